@@ -1,0 +1,379 @@
+package app.gallery;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import io.brivelix.whatsappwebtogokey.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.GalleryItem;
+
+import app.listener.RetryListener;
+
+import z1.c_2;
+
+/**
+ * Grid adapter for gallery files. One view type, chosen by viewMode, applies to every row.
+ * Selection state lives in each GalleryItem, not in the views, so it survives view recycling.
+ */
+public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
+
+
+
+    private Context context;
+    private ArrayList<GalleryItem> items;
+    RetryListener retryListener;
+
+    private SelectionListener listener;
+
+    /**
+     * Must be one of the type constants below. Any other value is shown with the image layout.
+     */
+    private int viewMode = 1;
+    /**
+     * 5 is not a type. A viewMode of 5 falls to the image default.
+     */
+    private final int typeImage = 1, typeVideo = 2, typeAudio = 3,  typeDocument = 4 , typeArchive = 6;
+
+    public FileAdapter(int viewMode, Context context, ArrayList<GalleryItem> items, SelectionListener listener, RetryListener retryListener) {
+        this.viewMode = viewMode;
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+
+        this.retryListener = retryListener;
+
+    }
+
+    @Override
+    public int f() {
+        return items.size();
+    }
+
+    @Override
+    public int h(int position) {
+        switch (viewMode) {
+            case typeImage:
+                return typeImage;
+            case typeVideo:
+                return typeVideo;
+            case typeAudio:
+                return typeAudio;
+            case typeDocument:
+                return typeDocument;
+            case typeArchive:
+                return typeArchive;
+            default:
+                return typeImage;
+        }
+    }
+
+    @Override
+    public void m(final RecyclerView.f0_2 holder, int position) {
+        switch (h(position)){
+            case typeImage:
+                final ImageViewHolder holder2 = (ImageViewHolder) holder;
+                // Captured for the long-click handler. The selection handlers instead look up the
+                // item through the holder at click time.
+                final GalleryItem item = items.get(position);
+                com.bumptech.glide.b_2.t(context).s(item.getPath()).A0(c_2.j()).z0(
+                        com.bumptech.glide.b_2.t(context).r(R.drawable.img)
+                ).q0(holder2.image);
+                holder2.image.setOnLongClickListener(new View.OnLongClickListener() {
+                    @Override
+                    public boolean onLongClick(View view) {
+
+                        // The path is parsed as a Uri and turned back into a string before the
+                        // File is built. A plain filesystem path passes through this unchanged.
+                        File file = new File(String.valueOf(Uri.parse(item.getPath())));
+
+                        // The authority is built from the package name plus a suffix. It has to
+                        // match a FileProvider declared with that authority, or no content Uri is
+                        // produced for the file.
+                        Uri uri = FileProvider.h(context, context.getApplicationContext().getPackageName()+ ".my.package.name.provider",file);
+                        Intent myIntent = new Intent(Intent.ACTION_VIEW);
+                        String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+                        MimeTypeMap mime = MimeTypeMap.getSingleton();
+                        String type = mime.hasExtension(extension) ? mime.getMimeTypeFromExtension(extension) : "*/*";
+                        try {
+                            Log.e("Mime",type);
+                            myIntent.setDataAndType(uri, type);
+                            // Grants the receiving app read access to this content Uri only, so no
+                            // broader file permission is needed.
+                            myIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            context.startActivity(myIntent);
+                        } catch (android.content.ActivityNotFoundException ex) {
+                            Toast.makeText(context, "Couldn't find app that open this file ", Toast.LENGTH_SHORT).show();
+                        }
+
+                        return true;
+                    }
+                });
+
+                holder2.image.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // Runs before the selection toggle on every tap of an image.
+                        retryListener.onRetry();
+
+                        if (holder2.checkbox.isChecked()) {
+                            holder2.checkbox.setChecked(false);
+                        } else {
+                            holder2.checkbox.setChecked(true);
+                        }
+                        // Stores the toggled state in the item so a rebind restores it.
+                        items.get(holder2.k()).setSelected(holder2.checkbox.isChecked());
+                        if (listener != null) {
+                            listener.onSelectionChanged(view, items);
+                        }
+                    }
+                });
+                // Set before the checked state is restored below. Restoring the state can
+                // therefore fire this listener and report a selection change during binding.
+                holder2.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
+                        items.get(holder2.k()).setSelected(isChecked);
+                        if (listener != null) {
+                            listener.onSelectionChanged(checkBox, items);
+                        }
+                    }
+                });
+                // Restores the selection for this position, since a recycled checkbox still shows
+                // the previous item's state.
+                if (item.isSelected()) {
+                    holder2.checkbox.setChecked(true);
+                } else {
+                    holder2.checkbox.setChecked(false);
+                }
+                break;
+            case typeVideo:
+                final VideoViewHolder holder4 = (VideoViewHolder) holder;
+                final GalleryItem item2 = items.get(position);
+                // The color comes from a color resource id on the item, resolved against the
+                // view's context.
+                holder4.playIcon.setCircleBackgroundColor(androidx.core.content.a_2.b(holder4.playIcon.getContext(), item2.getColorRes()));
+                holder4.playIcon.setBorderColor(androidx.core.content.a_2.b(holder4.playIcon.getContext(), item2.getColorRes()));
+                holder4.playIcon.setImageResource(item2.getIconRes());
+                com.bumptech.glide.b_2.t(context).s(item2.getPath()).A0(c_2.j()).z0(
+                        com.bumptech.glide.b_2.t(context).r(R.drawable.video)
+                ).q0(holder4.image);
+                holder4.image.setOnLongClickListener(new View.OnLongClickListener() {
+                    @Override
+                    public boolean onLongClick(View view) {
+
+                        File file = new File(String.valueOf(Uri.parse(item2.getPath())));
+
+                        // Uses the same authority as the image rows.
+                        Uri uri = FileProvider.h(context, context.getApplicationContext().getPackageName()+ ".my.package.name.provider",file);
+                        Intent myIntent = new Intent(Intent.ACTION_VIEW);
+                        String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+                        MimeTypeMap mime = MimeTypeMap.getSingleton();
+                        String type = mime.hasExtension(extension) ? mime.getMimeTypeFromExtension(extension) : "*/*";
+                        try {
+                            Log.e("Mime",type);
+                            myIntent.setDataAndType(uri, type);
+                            myIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            context.startActivity(myIntent);
+                        } catch (android.content.ActivityNotFoundException ex) {
+                            Toast.makeText(context, "Couldn't find app that open this file ", Toast.LENGTH_SHORT).show();
+                        }
+
+                        return true;
+                    }
+                });
+
+                holder4.image.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (holder4.checkbox.isChecked()) {
+                            holder4.checkbox.setChecked(false);
+                        } else {
+                            holder4.checkbox.setChecked(true);
+                        }
+                        items.get(holder4.k()).setSelected(holder4.checkbox.isChecked());
+                        if (listener != null) {
+                            listener.onSelectionChanged(view, items);
+                        }
+                    }
+                });
+                holder4.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
+                        items.get(holder4.k()).setSelected(isChecked);
+                        if (listener != null) {
+                            listener.onSelectionChanged(checkBox, items);
+                        }
+                    }
+                });
+                if (item2.isSelected()) {
+                    holder4.checkbox.setChecked(true);
+                } else {
+                    holder4.checkbox.setChecked(false);
+                }
+                break;
+            case typeAudio:
+            // Audio, archive and document rows share one holder and one layout. They differ only
+            // in the data on the item.
+            case typeArchive:
+            case typeDocument:
+                final DocumentViewHolder holder3 = (DocumentViewHolder) holder;
+                final GalleryItem item6 = items.get(position);
+                holder3.title.setText(item6.getTitle());
+                // Size is shown as the raw number with no unit formatting.
+                holder3.size.setText(String.valueOf(item6.getSize()));
+                holder3.extension.setText(item6.getExtension());
+                holder3.icon.setCircleBackgroundColor(androidx.core.content.a_2.b(holder3.icon.getContext(), item6.getColorRes()));
+                holder3.icon.setBorderColor(androidx.core.content.a_2.b(holder3.icon.getContext(), item6.getColorRes()));
+                holder3.icon.setImageResource(item6.getIconRes());
+                // Set before the restore below. Setting the checked state then fires it and writes
+                // the same value back to the item.
+                holder3.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
+                        items.get(holder3.k()).setSelected(isChecked);
+                        if (listener != null) {
+                            listener.onSelectionChanged(checkBox, items);
+                        }
+                    }
+                });
+                if (item6.isSelected()) {
+                    holder3.checkbox.setChecked(true);
+                } else {
+                    holder3.checkbox.setChecked(false);
+                }
+                // For document rows the whole card opens the file. Selection is changed only
+                // through the checkbox.
+                holder3.card.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+
+
+                        File file = new File(String.valueOf(Uri.parse(item6.getPath())));
+
+                        // The authority suffix here differs from the image and video rows. Each
+                        // suffix needs its own matching provider declaration.
+                        Uri uri = FileProvider.h(context,  context.getApplicationContext().getPackageName() + ".fileprovider",file);
+                        Intent myIntent = new Intent(Intent.ACTION_VIEW);
+                        String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+                        MimeTypeMap mime = MimeTypeMap.getSingleton();
+                        String type = mime.hasExtension(extension) ? mime.getMimeTypeFromExtension(extension) : "*/*";
+                        try {
+                            Log.e("Mime",type);
+                            myIntent.setDataAndType(uri, type);
+                            myIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            context.startActivity(myIntent);
+                        } catch (android.content.ActivityNotFoundException ex) {
+                            Toast.makeText(context, "Couldn't find app that open this file ", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+
+                break;
+
+
+        }
+    }
+
+    @Override
+    public RecyclerView.f0_2 o(ViewGroup parent, int viewType) {
+        if (viewType == typeVideo) {
+            View v = LayoutInflater.from(context).inflate(R.layout.videos_content, parent, false);
+            VideoViewHolder vd = new VideoViewHolder(v);
+            return vd;
+        } else if (viewType == typeAudio) {
+            View v = LayoutInflater.from(context).inflate(R.layout.doc_content, parent, false);
+            DocumentViewHolder vd = new DocumentViewHolder(v);
+            return vd;
+        } else if (viewType == typeArchive) {
+            View v = LayoutInflater.from(context).inflate(R.layout.doc_content, parent, false);
+            DocumentViewHolder vd = new DocumentViewHolder(v);
+            return vd;
+        } else if (viewType == typeDocument) {
+            View v = LayoutInflater.from(context).inflate(R.layout.doc_content, parent, false);
+            DocumentViewHolder vd = new DocumentViewHolder(v);
+            return vd;
+        } else {
+            View v = LayoutInflater.from(context).inflate(R.layout.image_content, parent, false);
+            ImageViewHolder vd = new ImageViewHolder(v);
+            return vd;
+        }
+    }
+
+    public class ImageViewHolder extends RecyclerView.f0_2 {
+        ImageView image;
+        CardView card;
+        CheckBox checkbox;
+
+        public ImageViewHolder(View itemView) {
+            super(itemView);
+            image = itemView.findViewById(R.id.image);
+            // The card lookup uses the id recycler_view, so the layout has to define that id on
+            // its card.
+            card = itemView.findViewById(R.id.recycler_view);
+            checkbox = itemView.findViewById(R.id.checkbox);
+        }
+    }
+
+    public class VideoViewHolder extends RecyclerView.f0_2 {
+        ImageView image;
+        CardView card;
+        CheckBox checkbox;
+        CircleImageView playIcon;
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+            image = itemView.findViewById(R.id.image);
+            card = itemView.findViewById(R.id.recycler_view);
+            checkbox = itemView.findViewById(R.id.checkbox);
+            playIcon = itemView.findViewById(R.id.play);
+        }
+    }
+
+    public class DocumentViewHolder extends RecyclerView.f0_2 {
+        TextView title,size;
+        TextView extension;
+        CircleImageView icon;
+        CardView card;
+        CheckBox checkbox;
+
+        public DocumentViewHolder(View itemView) {
+            super(itemView);
+            title = itemView.findViewById(R.id.title);
+            size = itemView.findViewById(R.id.data);
+            card = itemView.findViewById(R.id.recycler_view);
+            checkbox = itemView.findViewById(R.id.checkbox);
+            // In the document layout the round icon is the view with id image.
+            icon =  itemView.findViewById(R.id.image);
+            extension =  itemView.findViewById(R.id.extension);
+        }
+    }
+
+    /**
+     * Receives the whole item list on every change, not only the selected items. Callers filter on
+     * isSelected.
+     */
+    public interface SelectionListener {
+        void onSelectionChanged(View view, List<GalleryItem> selectedPaths);
+    }
+}

@@ -1,0 +1,80 @@
+package app.permissions;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Binder;
+import android.os.Process;
+
+import app.collect.ApiLevels;
+
+import util.Pair;
+
+/**
+ * Each method forwards to the PackageManager of the held context; context is protected so
+ * subclasses can reach it.
+ */
+public class PackageQuery {
+  protected final Context context;
+      
+  public PackageQuery(Context context) {
+    this.context = context;
+  }
+  
+  /**
+   * Passes if either the current IPC caller or this process holds ps; outside an IPC call that is
+   * just this app.
+   */
+  public int checkSelfPermission(final String ps) {
+    return context.checkCallingOrSelfPermission(ps);
+  }
+
+  /**
+   * Order follows PackageManager.checkPermission: s is the permission name, s2 the package name.
+   */
+  public int checkPackagePermission(final String s, final String s2) {
+    return context.getPackageManager().checkPermission(s, s2);
+  }
+
+  /**
+   * Like {@link android.content.pm.PackageManager#getApplicationInfo(String, int)}.
+   */
+  public ApplicationInfo getApplicationInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException {
+    return context.getPackageManager().getApplicationInfo(packageName, flags);
+  }
+
+  /**
+   * Throws NameNotFoundException when no package with that name is found.
+   */
+  public CharSequence getApplicationLabel2(final String packageName) throws PackageManager.NameNotFoundException {
+    return context.getPackageManager().getApplicationLabel(context.getPackageManager().getApplicationInfo(packageName, 0));
+  }
+
+  public Pair<CharSequence, Drawable> getAppLabelAndIcon(final String packageName) throws PackageManager.NameNotFoundException {
+    // Looked up once so the label and the icon come from the same ApplicationInfo.
+    final ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 0);
+    return Pair.create(context.getPackageManager().getApplicationLabel(applicationInfo),
+                       context.getPackageManager().getApplicationIcon(applicationInfo));
+  }
+
+  public PackageInfo getPackageInfo2(final String packageName, final int flags) throws PackageManager.NameNotFoundException {
+    return context.getPackageManager().getPackageInfo(packageName, flags);
+  }
+
+  public boolean isCallerInstantApp() {
+    // A call from this process skips the UID lookup and asks InstantAppCheck about this app.
+    if (Binder.getCallingUid() == Process.myUid())
+      return InstantAppCheck.isInstantApp(context);
+
+    // Without instant-app support per ApiLevels, any other caller counts as not instant.
+    if (! ApiLevels.supportsInstantApps())
+      return false;
+
+    // getNameForUid returns null for an unknown UID, which yields false.
+    final String app = context.getPackageManager().getNameForUid(Binder.getCallingUid());
+    return app != null && context.getPackageManager().isInstantApp(app);
+  }
+
+} // PackageQuery

@@ -1,0 +1,121 @@
+package app.status;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.brivelix.whatsappwebtogokey.Dashboard;
+import io.brivelix.whatsappwebtogokey.R;
+import io.brivelix.whatsappwebtogokey.StatusSaver.Adapter.ImageViewActivitySAVED;
+import io.brivelix.whatsappwebtogokey.StatusSaver.Adapter.VideoViewActivitySaved;
+
+import java.io.File;
+
+import app.statuses.SavedFilesFragment;
+
+/**
+ * Lists Dashboard.documentFiles without a header, so each position maps directly to an entry.
+ * Entries containing ".mp4" show a play icon and open the saved video viewer. The rest open the
+ * saved image viewer.
+ */
+public class SavedPhotoAdapter extends RecyclerView.Adapter<SavedPhotoAdapter.VideoViewHolder> {
+
+    private final int typeVideo = 1;
+    private final int typeImage = 2;
+    SavedFilesFragment fragment;
+    RetryListener callback;
+
+    public SavedPhotoAdapter(SavedFilesFragment fragment, RetryListener callback) {
+        this.fragment = fragment;
+        this.callback = callback;
+    }
+
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+        ImageView thumbnail;
+        ImageView playIcon;
+        ImageView checkIcon;
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+            thumbnail = itemView.findViewById(R.id.iv_thumbnail);
+            playIcon = itemView.findViewById(R.id.iv_play);
+            checkIcon = itemView.findViewById(R.id.iv_checker);
+            SavedPhotoAdapter.this.context = playIcon.getContext();
+        }
+    }
+
+    @Override
+    public VideoViewHolder o(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item, null);
+        return new VideoViewHolder(view);
+    }
+
+    Context context;
+    String videoSuffix = "/mp4";
+    Boolean enabled = true;
+
+    @Override
+    public void m(final VideoViewHolder holder, final int position) {
+        // From API 29 the entry goes to Glide as a string. Below that it is wrapped in a File.
+        if (Build.VERSION.SDK_INT >= 29) {
+            // This is a substring test, so ".mp4" anywhere in the path counts, not only at the
+            // end.
+            if (Dashboard.documentFiles.get(position).contains(".mp4")) {
+                holder.playIcon.setVisibility(View.VISIBLE);
+            } else {
+                holder.playIcon.setVisibility(View.GONE);
+            }
+            com.bumptech.glide.Glide.t(holder.thumbnail.getContext()).s(Dashboard.documentFiles.get(position)).q0(holder.thumbnail);
+        } else {
+            //File path
+            if (Dashboard.documentFiles.get(position).contains(".mp4")) {
+                holder.playIcon.setVisibility(View.VISIBLE);
+            } else {
+                holder.playIcon.setVisibility(View.GONE);
+            }
+
+            com.bumptech.glide.Glide.t(holder.thumbnail.getContext()).q(new File(Dashboard.documentFiles.get(position))).q0(holder.thumbnail);
+        }
+
+        // The viewer is chosen at bind time. The extras are read again at click time, from the
+        // index k() gives then.
+        if (Dashboard.documentFiles.get(position).contains(".mp4")) {
+            holder.a.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(context, VideoViewActivitySaved.class);
+                    intent.putExtra("image", Dashboard.documentFiles.get(holder.k()));
+                    intent.putExtra("type", Dashboard.documentFiles.get(holder.k()));
+                    intent.putExtra("aType", "1");
+                    context.startActivity(intent);
+                    callback.retry();
+                }
+            });
+        } else {
+            holder.a.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(context, ImageViewActivitySAVED.class);
+                    intent.putExtra("image", Dashboard.documentFiles.get(holder.k()));
+                    intent.putExtra("type", Dashboard.documentFiles.get(holder.k()));
+                    intent.putExtra("aType", "1");
+                    context.startActivity(intent);
+                    callback.retry();
+                }
+            });
+        }
+    }
+
+
+    @Override
+    public int f() {
+        // There is no extra tile, so the count equals the list size.
+        return Dashboard.documentFiles.size();
+    }
+}

@@ -1,0 +1,40 @@
+package app.status;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.r_2;
+
+import app.statuses.SavedFilesFragment;
+import app.statuses.SavedVideosFragment;
+import app.statuses.StatusFolderHolder;
+
+public class TabPagerAdapter extends r_2 {
+
+    private final int pageCount;
+
+    /**
+     * The second argument sets the page count.
+     */
+    public TabPagerAdapter(FragmentManager fm, int behavior) {
+        super(fm);
+        this.pageCount = behavior;
+    }
+
+    @Override
+    public int c() {
+        return pageCount;
+    }
+
+    @Override
+    public Fragment p(int position) {
+        // Position 1 shows saved videos and position 2 shows saved files. Every other position,
+        // including 0, shows the status folder.
+        if (position == 1) {
+            return new SavedVideosFragment();
+        } else if (position == 2) {
+            return new SavedFilesFragment();
+        } else {
+            return new StatusFolderHolder();
+        }
+    }
+}

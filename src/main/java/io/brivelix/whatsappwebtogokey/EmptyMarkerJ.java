@@ -1,0 +1,6 @@
+package io.brivelix.whatsappwebtogokey;
+
+/**
+ * Empty final class with no members.
+ */
+public final class EmptyMarkerJ {}

@@ -1,0 +1,74 @@
+package io.brivelix.whatsappwebtogokey;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
+
+public class SplashScreen extends androidx.appcompat.app.AppCompatActivity {
+
+	boolean darkModeEnabled;
+	private SharedPreferences prefs;
+	private DilatingDotsProgressBar progressBar;
+
+	/**
+	 * Both posts use the same runnable, so navigation can run twice, once for each post.
+	 */
+	private void scheduleNavigation() {
+		final Handler navHandler = new Handler();
+		final Runnable navigate = new Runnable() {
+			public void run() {
+				navigateToDashboard();
+				overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+			}
+		};
+		// postAtTime measures against uptimeMillis, so a wall-clock time places this far in the
+		// future.
+		navHandler.postAtTime(navigate, System.currentTimeMillis() + 4000);
+		navHandler.postDelayed(navigate, 4000); // Go to the dashboard after 4 seconds
+	}
+
+	private void navigateToDashboard() {
+		startActivity(new Intent(this, Dashboard.class));
+		// Finishing removes the splash from the back stack.
+		finish();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Must come before setContentView, or the window feature request throws.
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+		setContentView(R.layout.slash);
+
+		prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+		darkModeEnabled = prefs.getBoolean("darkMode", false);
+
+		// Night mode follows the stored preference and is applied to the whole app.
+		int defaultNightMode = androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO;
+		if (darkModeEnabled) {
+			defaultNightMode = androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES;
+			// Dark backgrounds are set only when dark mode is on; otherwise the layout defaults
+			// stay.
+			findViewById(R.id.slash).setBackgroundResource(R.drawable.wallpaper_dark);
+			findViewById(R.id.imageView).setBackgroundResource(R.mipmap.ic_launcher_dark);
+		}
+		androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(defaultNightMode);
+		progressBar = findViewById(R.id.progress);
+		progressBar.r();
+		scheduleNavigation();
+
+    }
+
+	@Override
+	public void onResume() {
+		super.onResume();
+	}
+}

@@ -1,0 +1,276 @@
+package io.brivelix.whatsappwebtogokey;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.hbb20.CountryCodePicker;
+
+import n2.l_2;
+import n2.n_2;
+
+/**
+ * Activity that opens a WhatsApp chat for a typed number, or passes that number to the contacts
+ * app, and shows an interstitial every few button presses.
+ */
+public class WhatsDirect extends AppCompatActivity {
+    SharedPreferences prefs;
+
+    //String to hold full phone number.
+    private String fullNumber;
+
+    private boolean darkMode;
+    private EditText inputField = null;
+
+    private y2.a_2 interstitialAd;
+    /**
+     * Press counter for ads. It starts at 1, an ad is shown when it reaches 5, and then it resets
+     * to 2, so the first ad comes on the fourth press and later ads on every fourth press.
+     */
+    private int adCycleCount = 1;
+
+
+
+    private void showMessageDialog(int messageId) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertDialog.Builder message;
+        DialogInterface.OnClickListener listener = null;
+        message = builder.setMessage(messageId)
+                .setCancelable(false)
+                .setPositiveButton("Ok",listener);
+        AlertDialog alert = message.create();
+        alert.show();
+    }
+
+    /**
+     * Reports whether a package is installed, judged by whether getPackageInfo throws
+     * NameNotFoundException.
+     */
+    private boolean isPackageInstalled(String packagename) {
+        PackageManager pm = getPackageManager();
+        try {
+            pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    private void advanceAdCycle() {
+        // Runs loadAd before showAd, but the load finishes asynchronously, so the ad shown here is
+        // one that an earlier load already stored.
+        if (4 + 1 == this.adCycleCount) {
+            loadAd();
+            showAd();
+            this.adCycleCount = 2;
+        } else {
+            this.adCycleCount++;
+        }
+    }
+
+    private void showInfoDialog() {
+        showMessageDialog(R.string.directchat);
+    }
+
+    private void showAd() {
+        if (interstitialAd != null) {
+            interstitialAd.e(this);
+        }
+    }
+
+    public void SaveContact(View view) {
+        advanceAdCycle();
+        EditText inputField = (EditText) findViewById(R.id.inputField);
+        String number = inputField.getText().toString();
+
+        if(number.isEmpty()) {
+            showEmptyNumberError();
+        } else {
+            Intent addContact = new Intent(Intent.ACTION_INSERT);
+            addContact.setType(ContactsContract.RawContacts.CONTENT_TYPE);
+
+            CountryCodePicker digitsHolder = (CountryCodePicker) findViewById(R.id.cpp);
+
+            this.inputField = (EditText) findViewById(R.id.inputField);
+
+            // The picker's full number with plus is joined directly to the raw input text, with no
+            // separator.
+            fullNumber = digitsHolder.getFullNumberWithPlus() + this.inputField.getText();
+            addContact.putExtra(ContactsContract.Intents.Insert.PHONE, fullNumber);
+            startActivity(addContact);
+        }
+    }
+
+    public void clearNumber(View v)
+    {
+        advanceAdCycle();
+        EditText inputField = (EditText) findViewById(R.id.inputField);
+        inputField.setText("");
+    }
+
+    public void cleardismiss(View v)
+    {
+        advanceAdCycle();
+        // finish follows onBackPressed so the activity closes even when back handling does not end
+        // it.
+        onBackPressed();
+        finish();
+    }
+
+    public void contactOnWhatsApp(View v) {
+        advanceAdCycle();
+
+        EditText inputField = (EditText) findViewById(R.id.inputField);
+        String number = inputField.getText().toString();
+
+        if(number.isEmpty()) {
+            showEmptyNumberError();
+        } else {
+            CountryCodePicker digitsHolder = (CountryCodePicker) findViewById(R.id.cpp);
+            // The input must be registered as the carrier-number field before getFullNumber, so
+            // the picker's number includes the typed digits.
+            digitsHolder.registerCarrierNumberEditText(inputField);
+            String numberToSend = digitsHolder.getFullNumber();
+
+            // The chat link opens only when the "com.whatsapp" package is present; otherwise the
+            // user sees a toast.
+            if(isPackageInstalled("com.whatsapp")) {
+                String url = "https://api.whatsapp.com/send?phone="+ numberToSend;
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse(url));
+                startActivity(i);
+
+            } else {
+                Toast.makeText(this, "Whatsapp is not installed on your device", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Preferences are read before super.onCreate, so darkMode is known when the layout and
+        // background are chosen.
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        darkMode = prefs.getBoolean("darkMode", false);
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_whatsdirect);
+        n_2.b(this, new t2.c_2() {
+            @Override
+            public void a(@NonNull t2.b_2 status) {
+
+            }
+        });
+
+        loadAd();
+
+
+        int nightMode;
+        if(darkMode) {
+            nightMode = AppCompatDelegate.MODE_NIGHT_YES;
+            // The dark wallpaper goes on the view with id cpp1 only in dark mode; light mode keeps
+            // the background from the layout.
+            View backImage = (View)findViewById(R.id.cpp1);
+            backImage.setBackgroundResource(R.drawable.wallpaper_dark);
+        } else {
+            nightMode = AppCompatDelegate.MODE_NIGHT_NO;
+        }
+        AppCompatDelegate.setDefaultNightMode(nightMode);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.action_menudirect, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.directdash) {
+            onBackPressed();
+            finish();
+        }
+
+        if (id == R.id.info) {
+            showInfoDialog();
+        }
+
+        // Both handled items still go on to the superclass, so the result is whatever it returns.
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void showEmptyNumberError() {
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        dialogBuilder.d(true);
+        dialogBuilder.r("Error");
+        dialogBuilder.j("Please Enter A Number");
+        Dialog dialog = dialogBuilder.a();
+        // The window is centred before show is called.
+        dialog.getWindow().setGravity(Gravity.CENTER);
+        dialog.show();
+    }
+
+    public void loadAd() {
+        y2.a_2.b(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new n2.f_2.a_2().c(), new y2.b_2() {
+            @Override
+            public void a(@NonNull l_2 adError) {
+                // Handle the error
+                Log.i(ContentValues.TAG, adError.c());
+                // Clearing the field on a failed load makes showAd skip the ad.
+                interstitialAd = null;
+
+            }
+
+            @Override
+            public void b(@NonNull y2.a_2 interstitialAd) {
+                // The interstitialAd reference will be null until
+                // an ad is loaded.
+                WhatsDirect.this.interstitialAd = interstitialAd;
+
+                WhatsDirect.this.interstitialAd.c(new n2.k_2() {
+                    @Override
+                    public void b() {
+                        // The field is cleared after the ad is dismissed, so a shown ad is never
+                        // shown again; a new one needs another load.
+                        WhatsDirect.this.interstitialAd = null;
+                    }
+
+                    @Override
+                    public void c(@NonNull n2.a_2 adError) {
+                        // Called when fullscreen content failed to show.
+                        WhatsDirect.this.interstitialAd = null;
+                        Log.d("TAG", "The ad failed to show.");
+                    }
+
+                    @Override
+                    public void e() {
+                        // Called when fullscreen content is shown.
+                        Log.d("TAG", "The ad was shown.");
+                    }
+                });
+
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,141 @@
+package io.brivelix.whatsappwebtogokey.fagm;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import io.brivelix.whatsappwebtogokey.R;
+
+import sdk.SdkInitializer;
+
+import sdkcallback.InitializationCallback;
+import sdkcallback.InitializationResult;
+
+/**
+ * Activity that lists the quotes from R.array.sad, copies a tapped quote to the clipboard and lets
+ * the user share it through a chooser for a short time.
+ */
+public class Broken extends AppCompatActivity {
+    ListView quoteList;
+    FloatingActionButton shareButton;
+    /**
+     * Static, so the last tapped quote is kept for the whole process and shared by every instance
+     * of this activity.
+     */
+    public static String selectedQuote;
+    CardView dismissCard;
+    private SharedPreferences prefs;
+    private boolean darkMode;
+
+    /**
+     * Hides the share button 5000 ms after a tap. Each tap schedules its own runnable and none is
+     * removed, so every earlier tap still fires its own hide.
+     */
+    private void hideShareButtonLater() {
+        Handler handler = new Handler();
+        final Runnable r = new Runnable() {
+            public void run() {
+                shareButton.setVisibility(View.GONE);
+            }
+        };
+
+        handler.postAtTime(r, System.currentTimeMillis()+5000);
+        handler.postDelayed(r, 5000);
+    }
+    /**
+     * Public with a single View parameter, the signature an XML onClick attribute needs. finish()
+     * runs after onBackPressed() to make sure the activity closes.
+     */
+    public void cleardismiss(View view) {
+        onBackPressed();
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_motivational);
+        prefs = getSharedPreferences(getPackageName(), 0);
+        // A missing key reads as false, so light mode is the default.
+        darkMode = prefs.getBoolean("darkMode", false);
+        SdkInitializer.initialize(Broken.this, new InitializationCallback() {
+            @Override
+            public void onInitialized(InitializationResult formError) {
+            }
+        });
+        dismissCard = (CardView) findViewById(R.id.dismiss);
+        String[] quotes = getResources().getStringArray(R.array.sad);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(Broken.this, android.R.layout.simple_list_item_1, quotes);
+        int mode = AppCompatDelegate.MODE_NIGHT_NO;
+        if (darkMode) {
+            findViewById(R.id.motiv).setBackgroundResource(R.color.black);
+            dismissCard.setBackgroundResource(R.color.black);
+            mode = AppCompatDelegate.MODE_NIGHT_YES;
+        }
+        // The night mode set here applies to the whole app process, not just this screen.
+        AppCompatDelegate.setDefaultNightMode(mode);
+        final Window window = getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+
+
+        quoteList = findViewById(R.id.motivationa);
+        quoteList.setAdapter(arrayAdapter);
+        shareButton = findViewById(R.id.fl);
+        shareButton.setBackgroundResource(2131231300);
+        window.setStatusBarColor(ContextCompat.getColor(Broken.this, R.color.colorPrimary));
+
+        quoteList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                shareButton.setVisibility(View.VISIBLE);
+                hideShareButtonLater();
+                // The cast holds only while rows use android.R.layout.simple_list_item_1, whose
+                // root view is a TextView.
+                TextView clickedTextView = (TextView) view;
+                selectedQuote = clickedTextView.getText().toString();
+                ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clipData = ClipData.newPlainText("Status", selectedQuote);
+                clipboardManager.setPrimaryClip(clipData);
+                Toast.makeText(Broken.this, "Copied Successfully", Toast.LENGTH_LONG).show();
+
+            }
+        });
+
+
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/html");
+                String my_app_link = " \nShared Using Whatsweb Pro Quotes Get More Here:  " + links;
+                // The body is the quote, a newline, then a line starting with a space and a
+                // newline before the footer text, plus a trailing space, for example "Hi\n
+                // \nShared Using ...  <link> ".
+                String body = selectedQuote + "\n" + my_app_link + " ";
+                intent.putExtra(Intent.EXTRA_TEXT, body);
+                startActivity(Intent.createChooser(intent, "Share using"));
+            }
+        });
+    }
+    private static final String links = "https://play.google.com/store/apps/details?id=com.example.quotesapp";
+
+}

@@ -1,0 +1,142 @@
+package io.brivelix.whatsappwebtogokey.fagm;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import io.brivelix.whatsappwebtogokey.R;
+
+import sdk.SdkInitializer;
+
+import sdkcallback.InitializationCallback;
+import sdkcallback.InitializationResult;
+
+/**
+ * Same screen as the other quote activities, backed by R.array.attitue. It copies a tapped quote
+ * to the clipboard and offers to share it for a short time.
+ */
+public class Dream extends AppCompatActivity {
+    ListView quoteList;
+    FloatingActionButton shareButton;
+    /**
+     * Static, so it holds the last tapped quote for the whole process and is shared by every
+     * instance of this class.
+     */
+    public static String selectedQuote;
+    CardView dismissCard;
+    private boolean darkMode;
+    private SharedPreferences prefs;
+
+    /**
+     * Hides the share button 5000 ms after the latest tap. Earlier scheduled runnables are never
+     * removed, so they still run.
+     */
+    private void hideShareButtonLater() {
+        Handler handler = new Handler();
+        final Runnable r = new Runnable() {
+            public void run() {
+                shareButton.setVisibility(View.GONE);
+            }
+        };
+
+        handler.postAtTime(r, System.currentTimeMillis()+5000);
+        handler.postDelayed(r, 5000);
+    }
+
+    /**
+     * Public with a single View parameter, which suits an XML onClick attribute. finish() follows
+     * onBackPressed() so the screen closes.
+     */
+    public void cleardismiss(View view) {
+        onBackPressed();
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_motivational);
+        prefs = getSharedPreferences(getPackageName(), 0);
+        // Falls back to false when the key was never stored, so the screen opens in light mode.
+        darkMode = prefs.getBoolean("darkMode", false);
+        SdkInitializer.initialize(Dream.this, new InitializationCallback() {
+            @Override
+            public void onInitialized(InitializationResult formError) {
+            }
+        });
+        dismissCard = (CardView) findViewById(R.id.dismiss);
+
+        String[] quotes = getResources().getStringArray(R.array.attitue);
+        int mode = AppCompatDelegate.MODE_NIGHT_NO;
+        if (darkMode) {
+            findViewById(R.id.motiv).setBackgroundResource(R.color.black);
+            dismissCard.setBackgroundResource(R.color.black);
+            mode = AppCompatDelegate.MODE_NIGHT_YES;
+        }
+        // This sets the default night mode for the whole process, so every later screen uses it
+        // too.
+        AppCompatDelegate.setDefaultNightMode(mode);
+
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(Dream.this, android.R.layout.simple_list_item_1, quotes);
+        final Window window = getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        quoteList = findViewById(R.id.motivationa);
+        quoteList.setAdapter(arrayAdapter);
+        shareButton = findViewById(R.id.fl);
+        shareButton.setBackgroundResource(2131231300);
+        window.setStatusBarColor(ContextCompat.getColor(Dream.this, R.color.colorPrimary));
+
+        quoteList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                shareButton.setVisibility(View.VISIBLE);
+                hideShareButtonLater();
+                // Safe only because simple_list_item_1 rows are TextViews; a custom row layout
+                // would make this cast fail.
+                TextView clickedTextView = (TextView) view;
+                selectedQuote = clickedTextView.getText().toString();
+                ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clipData = ClipData.newPlainText("Status", selectedQuote);
+                clipboardManager.setPrimaryClip(clipData);
+                Toast.makeText(Dream.this, "Copied Successfully", Toast.LENGTH_LONG).show();
+
+            }
+        });
+
+
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/html");
+                String my_app_link = " \nShared Using Whatsweb Pro Quotes Get More Here:  " + links;
+                // For the quote "Hi" the text is "Hi\n \nShared Using ...  <link> ", that is the
+                // quote, a blank-looking line, the footer and a trailing space.
+                String body = selectedQuote + "\n" + my_app_link + " ";
+                intent.putExtra(Intent.EXTRA_TEXT, body);
+                startActivity(Intent.createChooser(intent, "Share using"));
+            }
+        });
+    }
+    private static final String links = "https://play.google.com/store/apps/details?id=com.example.quotesapp";
+
+}

@@ -1,0 +1,138 @@
+package io.brivelix.whatsappwebtogokey.fagm;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import io.brivelix.whatsappwebtogokey.R;
+
+import sdk.SdkInitializer;
+
+import sdkcallback.InitializationCallback;
+import sdkcallback.InitializationResult;
+
+/**
+ * Quote list backed by R.array.friendship. Tapping a quote copies it to the clipboard and briefly
+ * shows a share button for it.
+ */
+public class Friendship extends AppCompatActivity {
+    ListView quoteList;
+    FloatingActionButton shareButton;
+    /**
+     * Static field: the last tapped quote lives as long as the process and every instance of this
+     * class sees the same value.
+     */
+    public static String selectedQuote;
+    CardView dismissCard;
+    private SharedPreferences prefs;
+    private boolean darkMode;
+
+    /**
+     * Schedules the share button to hide 5000 ms from now. Runnables from earlier taps are not
+     * cancelled, so each one still hides the button when it fires.
+     */
+    private void hideShareButtonLater() {
+        Handler handler = new Handler();
+        final Runnable r = new Runnable() {
+            public void run() {
+                shareButton.setVisibility(View.GONE);
+            }
+        };
+
+        handler.postAtTime(r, System.currentTimeMillis()+5000);
+        handler.postDelayed(r, 5000);
+    }
+    /**
+     * Takes one View parameter and is public, matching an XML onClick handler. finish() after
+     * onBackPressed() closes the screen.
+     */
+    public void cleardismiss(View view) {
+        onBackPressed();
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_motivational);
+        prefs = getSharedPreferences(getPackageName(), 0);
+        // false when the preference has never been written, so light mode is used by default.
+        darkMode = prefs.getBoolean("darkMode", false);
+        SdkInitializer.initialize(Friendship.this, new InitializationCallback() {
+            @Override
+            public void onInitialized(InitializationResult formError) {
+            }
+        });
+        dismissCard = (CardView) findViewById(R.id.dismiss);
+        String[] quotes = getResources().getStringArray(R.array.friendship);
+        int mode = AppCompatDelegate.MODE_NIGHT_NO;
+        if (darkMode) {
+            findViewById(R.id.motiv).setBackgroundResource(R.color.black);
+            dismissCard.setBackgroundResource(R.color.black);
+            mode = AppCompatDelegate.MODE_NIGHT_YES;
+        }
+        // AppCompatDelegate applies this mode process-wide, not only to this activity.
+        AppCompatDelegate.setDefaultNightMode(mode);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(Friendship.this, android.R.layout.simple_list_item_1, quotes);
+        final Window window = getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        quoteList = findViewById(R.id.motivationa);
+        quoteList.setAdapter(arrayAdapter);
+        shareButton = findViewById(R.id.fl);
+        shareButton.setBackgroundResource(2131231300);
+        window.setStatusBarColor(ContextCompat.getColor(Friendship.this, R.color.colorPrimary));
+
+        quoteList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                shareButton.setVisibility(View.VISIBLE);
+                hideShareButtonLater();
+                // Depends on simple_list_item_1, whose row is a single TextView; changing the row
+                // layout breaks this cast.
+                TextView clickedTextView = (TextView) view;
+                selectedQuote = clickedTextView.getText().toString();
+                ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clipData = ClipData.newPlainText("Status", selectedQuote);
+                clipboardManager.setPrimaryClip(clipData);
+                Toast.makeText(Friendship.this, "Copied Successfully", Toast.LENGTH_LONG).show();
+
+            }
+        });
+
+
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/html");
+                String my_app_link = " \nShared Using Whatsweb Pro Quotes Get More Here:  " + links;
+                // Example: quote "Hi" gives "Hi\n \nShared Using ...  <link> ", with a newline, a
+                // space and a newline between the quote and the footer.
+                String body = selectedQuote + "\n" + my_app_link + " ";
+                intent.putExtra(Intent.EXTRA_TEXT, body);
+                startActivity(Intent.createChooser(intent, "Share using"));
+            }
+        });
+    }
+    private static final String links = "https://play.google.com/store/apps/details?id=com.example.quotesapp";
+
+}

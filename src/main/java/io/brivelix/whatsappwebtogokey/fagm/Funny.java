@@ -1,0 +1,136 @@
+package io.brivelix.whatsappwebtogokey.fagm;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import io.brivelix.whatsappwebtogokey.R;
+
+import sdk.SdkInitializer;
+
+import sdkcallback.InitializationCallback;
+import sdkcallback.InitializationResult;
+
+/**
+ * Lists the quotes in R.array.funny. A tap copies the quote and reveals a share button for a few
+ * seconds.
+ */
+public class Funny extends AppCompatActivity {
+    ListView quoteList;
+    FloatingActionButton shareButton;
+    /**
+     * Static: the selected quote is kept per process and shared by all instances of this class.
+     */
+    public static String selectedQuote;
+    CardView dismissCard;
+    private SharedPreferences prefs;
+    private boolean darkMode;
+
+    /**
+     * Hides the share button after 5000 ms. Every tap adds another runnable and none is removed,
+     * so all of them still run.
+     */
+    private void hideShareButtonLater() {
+        Handler handler = new Handler();
+        final Runnable r = new Runnable() {
+            public void run() {
+                shareButton.setVisibility(View.GONE);
+            }
+        };
+
+        handler.postAtTime(r, System.currentTimeMillis()+5000);
+        handler.postDelayed(r, 5000);
+    }
+    /**
+     * Its public single-View signature fits a layout onClick attribute. finish() is called after
+     * onBackPressed() to close the activity.
+     */
+    public void cleardismiss(View view) {
+        onBackPressed();
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_motivational);
+        prefs = getSharedPreferences(getPackageName(), 0);
+        // Missing preference means false, which gives light mode.
+        darkMode = prefs.getBoolean("darkMode", false);
+        SdkInitializer.initialize(Funny.this, new InitializationCallback() {
+            @Override
+            public void onInitialized(InitializationResult formError) {
+            }
+        });
+        dismissCard = (CardView) findViewById(R.id.dismiss);
+        String[] quotes = getResources().getStringArray(R.array.funny);
+        int mode = AppCompatDelegate.MODE_NIGHT_NO;
+        if (darkMode) {
+            findViewById(R.id.motiv).setBackgroundResource(R.color.black);
+            dismissCard.setBackgroundResource(R.color.black);
+            mode = AppCompatDelegate.MODE_NIGHT_YES;
+        }
+        // Sets the night mode for the whole app process, not only for this screen.
+        AppCompatDelegate.setDefaultNightMode(mode);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(Funny.this, android.R.layout.simple_list_item_1, quotes);
+        final Window window = getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        quoteList = findViewById(R.id.motivationa);
+        quoteList.setAdapter(arrayAdapter);
+        shareButton = findViewById(R.id.fl);
+        shareButton.setBackgroundResource(2131231300);
+        window.setStatusBarColor(ContextCompat.getColor(Funny.this, R.color.colorPrimary));
+
+        quoteList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                shareButton.setVisibility(View.VISIBLE);
+                hideShareButtonLater();
+                // Works only because android.R.layout.simple_list_item_1 rows are TextViews.
+                TextView clickedTextView = (TextView) view;
+                selectedQuote = clickedTextView.getText().toString();
+                ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clipData = ClipData.newPlainText("Status", selectedQuote);
+                clipboardManager.setPrimaryClip(clipData);
+                Toast.makeText(Funny.this, "Copied Successfully", Toast.LENGTH_LONG).show();
+
+            }
+        });
+
+
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/html");
+                String my_app_link = " \nShared Using Whatsweb Pro Quotes Get More Here:  " + links;
+                // "Hi" becomes "Hi\n \nShared Using ...  <link> ": the quote, a newline, a line
+                // holding a space, then the footer and a trailing space.
+                String body = selectedQuote + "\n" + my_app_link + " ";
+                intent.putExtra(Intent.EXTRA_TEXT, body);
+                startActivity(Intent.createChooser(intent, "Share using"));
+            }
+        });
+    }
+    private static final String links = "https://play.google.com/store/apps/details?id=com.example.quotesapp";
+
+}

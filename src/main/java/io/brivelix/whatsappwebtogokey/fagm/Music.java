@@ -1,0 +1,170 @@
+package io.brivelix.whatsappwebtogokey.fagm;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import io.brivelix.whatsappwebtogokey.R;
+
+import ads.AdSdk;
+
+import adcallback.AdCallback;
+import adcallback.AdResult;
+
+/**
+ * Same screen as the other quote lists, sharing the activity_motivational layout, fed from
+ * R.array.music. It confirms copies with a Toast.
+ */
+public class Music extends AppCompatActivity {
+
+    ListView listView;
+
+    FloatingActionButton shareFab;
+
+    CardView dismissCard;
+
+    /**
+     * Static, so the last tapped quote outlives this instance and is what the share button sends.
+     */
+    public static String selectedQuote;
+    private boolean darkMode;
+    private SharedPreferences prefs;
+
+    /**
+     * Hides the share button 5000 ms after an item tap. Every tap queues another hide, so an
+     * earlier tap's hide can fire first.
+     */
+    private void hideFabLater() {
+
+        final Handler handler  = new Handler();
+
+        final Runnable r = new Runnable() {
+            public void run() {
+
+                shareFab.setVisibility(View.GONE);
+            }
+        };
+
+        handler.postAtTime(r, System.currentTimeMillis()+5000);
+        handler.postDelayed(r, 5000);
+
+    }
+
+    /**
+     * The public (View) signature fits a layout android:onClick handler. finish() closes the
+     * screen whatever back handling did.
+     */
+    public void cleardismiss(View view) {
+
+        onBackPressed();
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_motivational);
+
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+
+        // A missing key means the light theme.
+        darkMode = prefs.getBoolean("darkMode", false);
+
+        AdSdk.initialize(this, new AdCallback() {
+            @Override
+            public void onResult(AdResult result) {
+
+            }
+        });
+
+        dismissCard = findViewById(R.id.dismiss);
+
+        String[] nameList = getResources().getStringArray(R.array.music);
+
+
+        // The background colours are applied to views directly. The night-mode call only sets the
+        // app-wide default, and it may recreate activities when the mode changes.
+        if(darkMode) {
+            findViewById(R.id.motiv).setBackgroundResource(R.color.black);
+            dismissCard.setBackgroundResource(R.color.black);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        }
+        else {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
+
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, nameList);
+
+        Window window = this.getWindow();
+
+        // The translucent status flag must be cleared, or the status bar colour set below does not
+        // show.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+
+        listView = findViewById(R.id.motivationa);
+
+        listView.setAdapter(arrayAdapter);
+
+        shareFab = findViewById(R.id.fl);
+
+        shareFab.setBackgroundResource(2131231300);
+
+
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                shareFab.setVisibility(View.VISIBLE);
+                hideFabLater();
+
+                // The cast holds because simple_list_item_1 rows are plain TextViews.
+                selectedQuote = ((TextView) view).getText().toString();
+
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+
+                ClipData clipData = ClipData.newPlainText("Status", selectedQuote);
+
+                clipboard.setPrimaryClip(clipData);
+
+                Toast.makeText(Music.this, "Copied Successfully", Toast.LENGTH_LONG).show();
+            }
+        });
+
+
+        shareFab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/html");
+                // If nothing was tapped yet, selectedQuote is null and the word "null" is shared.
+                share.putExtra(Intent.EXTRA_TEXT, selectedQuote +"\n" +" \n" +"Shared Using Whatsweb Pro Quotes" +" "+"Get More Here:  https://play.google.com/store/apps/details?id=com.example.quotes" +" ");
+
+                startActivity(Intent.createChooser(share, "Share using"));
+
+            }
+        });
+
+    }
+}

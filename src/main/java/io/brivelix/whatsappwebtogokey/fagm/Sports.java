@@ -1,0 +1,170 @@
+package io.brivelix.whatsappwebtogokey.fagm;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import io.brivelix.whatsappwebtogokey.R;
+
+import ads.AdSdk;
+
+import adcallback.AdCallback;
+import adcallback.AdResult;
+
+/**
+ * Quote list screen on the shared activity_motivational layout, fed from R.array.sports. Tapping
+ * an item copies it and shows the share button.
+ */
+public class Sports extends AppCompatActivity {
+
+    ListView listView;
+
+    FloatingActionButton shareFab;
+
+    CardView dismissCard;
+
+    /**
+     * Static, so the last tapped quote survives this instance and feeds the share intent.
+     */
+    public static String selectedQuote;
+
+    private boolean darkMode;
+    private SharedPreferences prefs;
+
+    /**
+     * Hides the share button 5000 ms after a tap. Hides queued by earlier taps are not cancelled,
+     * so the button can vanish sooner after a later tap.
+     */
+    private void hideFabLater() {
+
+        final Handler handler  = new Handler();
+
+        final Runnable r = new Runnable() {
+            public void run() {
+
+                shareFab.setVisibility(View.GONE);
+            }
+        };
+
+        handler.postAtTime(r, System.currentTimeMillis()+5000);
+        handler.postDelayed(r, 5000);
+
+    }
+
+    /**
+     * The public (View) signature fits a layout android:onClick handler. finish() closes the
+     * screen regardless of back handling.
+     */
+    public void cleardismiss(View view) {
+
+        onBackPressed();
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_motivational);
+
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+
+        // Falls back to light mode when the key is unset.
+        darkMode = prefs.getBoolean("darkMode", false);
+
+        AdSdk.initialize(this, new AdCallback() {
+            @Override
+            public void onResult(AdResult result) {
+
+            }
+        });
+
+        dismissCard = findViewById(R.id.dismiss);
+
+        // Views are darkened directly. The night-mode call changes the app-wide default and may
+        // recreate activities when the mode changes.
+        if(darkMode) {
+            findViewById(R.id.motiv).setBackgroundResource(R.color.black);
+            dismissCard.setBackgroundResource(R.color.black);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        }
+        else {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
+
+
+        String[] nameList = getResources().getStringArray(R.array.sports);
+
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, nameList);
+
+        Window window = this.getWindow();
+
+        // Clearing the translucent status flag lets the setStatusBarColor call below take effect.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+
+        listView = findViewById(R.id.motivationa);
+
+        listView.setAdapter(arrayAdapter);
+
+        shareFab = findViewById(R.id.fl);
+
+        shareFab.setBackgroundResource(2131231300);
+
+
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                shareFab.setVisibility(View.VISIBLE);
+                hideFabLater();
+
+                // simple_list_item_1 rows are bare TextViews, which makes this cast valid.
+                selectedQuote = ((TextView) view).getText().toString();
+
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+
+                ClipData clipData = ClipData.newPlainText("Status", selectedQuote);
+
+                clipboard.setPrimaryClip(clipData);
+
+                Toast.makeText(Sports.this, "Copied Successfully", Toast.LENGTH_LONG).show();
+            }
+        });
+
+
+        shareFab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/html");
+                // If no item was tapped first, null concatenates as the text "null".
+                share.putExtra(Intent.EXTRA_TEXT, selectedQuote +"\n" +" \n" +"Shared Using Whatsweb Pro Quotes" +" "+"Get More Here:  https://play.google.com/store/apps/details?id=com.example.quotes" +" ");
+
+                startActivity(Intent.createChooser(share, "Share using"));
+
+            }
+        });
+
+    }
+}

@@ -1,0 +1,169 @@
+package io.brivelix.whatsappwebtogokey.fagm;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import io.brivelix.whatsappwebtogokey.R;
+
+import ads.AdSdk;
+
+import adcallback.AdCallback;
+import adcallback.AdResult;
+
+/**
+ * Quote list screen on the shared activity_motivational layout, fed from R.array.success. Tapping
+ * an item copies it to the clipboard and offers sharing.
+ */
+public class Success extends AppCompatActivity {
+
+    ListView listView;
+
+    FloatingActionButton shareFab;
+
+    CardView dismissCard;
+
+    /**
+     * Static, so the last tapped quote survives this instance and is the share payload.
+     */
+    public static String selectedQuote;
+    private boolean darkMode;
+    private SharedPreferences prefs;
+
+    /**
+     * Hides the share button 5000 ms after a tap. Earlier taps' hides stay queued and can hide it
+     * early.
+     */
+    private void hideFabLater() {
+
+        final Handler handler  = new Handler();
+
+        final Runnable r = new Runnable() {
+            public void run() {
+
+                shareFab.setVisibility(View.GONE);
+            }
+        };
+
+        handler.postAtTime(r, System.currentTimeMillis()+5000);
+        handler.postDelayed(r, 5000);
+
+    }
+
+    /**
+     * The public (View) signature fits a layout android:onClick handler. finish() ends the screen
+     * even if back did not.
+     */
+    public void cleardismiss(View view) {
+
+        onBackPressed();
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_motivational);
+
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+
+        // Light mode unless the preference was saved as true.
+        darkMode = prefs.getBoolean("darkMode", false);
+
+        AdSdk.initialize(this, new AdCallback() {
+            @Override
+            public void onResult(AdResult result) {
+
+            }
+        });
+
+        dismissCard = findViewById(R.id.dismiss);
+
+        String[] nameList = getResources().getStringArray(R.array.success);
+
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, nameList);
+
+
+        // Views are coloured directly. The night-mode default applies app-wide and may recreate
+        // activities on change.
+        if(darkMode) {
+            findViewById(R.id.motiv).setBackgroundResource(R.color.black);
+            dismissCard.setBackgroundResource(R.color.black);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        }
+        else {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
+
+        Window window = this.getWindow();
+
+        // The translucent status flag has to be cleared for the status bar colour below to apply.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+
+        listView = findViewById(R.id.motivationa);
+
+        listView.setAdapter(arrayAdapter);
+
+        shareFab = findViewById(R.id.fl);
+
+        shareFab.setBackgroundResource(2131231300);
+
+
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                shareFab.setVisibility(View.VISIBLE);
+                hideFabLater();
+
+                // Rows from simple_list_item_1 are TextViews, so the cast holds.
+                selectedQuote = ((TextView) view).getText().toString();
+
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+
+                ClipData clipData = ClipData.newPlainText("Status", selectedQuote);
+
+                clipboard.setPrimaryClip(clipData);
+
+                Toast.makeText(Success.this, "Copied Successfully", Toast.LENGTH_LONG).show();
+            }
+        });
+
+
+        shareFab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/html");
+                // Before any tap, selectedQuote is null and is shared as "null".
+                share.putExtra(Intent.EXTRA_TEXT, selectedQuote +"\n" +" \n" +"Shared Using Whatsweb Pro Quotes" +" "+"Get More Here:  https://play.google.com/store/apps/details?id=com.example.quotes" +" ");
+
+                startActivity(Intent.createChooser(share, "Share using"));
+
+            }
+        });
+
+    }
+}

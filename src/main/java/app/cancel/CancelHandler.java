@@ -2,7 +2,7 @@ package app.cancel;
 
 import java.util.concurrent.CancellationException;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Element stored under KEY in a CoroutineContext; cancel may receive a null cause.

@@ -2,7 +2,7 @@ package app.cancel;
 
 import java.util.concurrent.CancellationException;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Public entry point; both methods only forward to the package-private CancelSupport.

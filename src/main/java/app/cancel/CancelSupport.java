@@ -2,7 +2,7 @@ package app.cancel;
 
 import java.util.concurrent.CancellationException;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 final class CancelSupport {
   public static final void cancel(CoroutineContext coroutineContext, CancellationException ce) {

@@ -83,16 +83,16 @@ public final class CollectionLiterals {
     }
     
     private static <K, V> Map<K, V> newMap(int size, boolean small) {
-        // Sizes up to 256 (1 << 8) use n.a_2. Larger ones use a HashMap with load factor 1.0. The
+        // Sizes up to 256 (1 << 8) use ArrayMap. Larger ones use a HashMap with load factor 1.0. The
         // small flag has no effect here.
         return (size <= (1 << 8)) ?
-            new n.a_2<K, V>(size) : new HashMap<K, V>(size, 1.0f);
+            new androidx.collection.ArrayMap<K, V>(size) : new HashMap<K, V>(size, 1.0f);
     }
     
     private static <T> Set<T> newSet(int size, boolean small) {
         float loadFactor = (small ? 3.0f / 4 : 1.0f);
         // The cut-off is 128 when small is true and 256 otherwise. Every caller here passes false.
         return (size <= (small ? (1 << 7) : (1 << 8))) ?
-            new n.b_2<T>(size) : new HashSet<T>(size, loadFactor);
+            new androidx.collection.ArraySet<T>(size) : new HashSet<T>(size, loadFactor);
     }
 }

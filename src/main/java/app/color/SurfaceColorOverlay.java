@@ -5,11 +5,10 @@ import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
+
 import app.resources.ThemeAttrs;
-
-import attrs.BooleanAttrs;
-
-import colors.ColorAttrs;
 
 /**
  * Applies Material surface color overlay behavior to a base background color.
@@ -30,10 +29,10 @@ public class SurfaceColorOverlay {
    */
   public SurfaceColorOverlay(final Context context) {
     // Missing theme attributes fall back to disabled and color 0.
-    this(BooleanAttrs.getBoolean(context, ThemeAttrs.enabledAttr, false),
-             ColorAttrs.getInt(context, ThemeAttrs.surfaceColorAttr, 0),
-             ColorAttrs.getInt(context, ThemeAttrs.overlayColorAttr, 0),
-             ColorAttrs.getInt(context, ThemeAttrs.backgroundColorAttr, 0),
+    this(MaterialAttributes.resolveBoolean(context, ThemeAttrs.enabledAttr, false),
+             MaterialColors.getColor(context, ThemeAttrs.surfaceColorAttr, 0),
+             MaterialColors.getColor(context, ThemeAttrs.overlayColorAttr, 0),
+             MaterialColors.getColor(context, ThemeAttrs.backgroundColorAttr, 0),
              context.getResources().getDisplayMetrics().density);
   }
 
@@ -84,11 +83,11 @@ public class SurfaceColorOverlay {
 	  // 227 restores that alpha.
 	  final int baseColorAlpha = Color.alpha(baseColor);
 	  baseColor = ColorUtils.setAlphaComponent(baseColor, 255);
-    baseColor = ColorAttrs.blendOverlay(baseColor, surfaceColor, overlayAlpha);
+    baseColor = MaterialColors.layer(baseColor, surfaceColor, overlayAlpha);
     // The tint only applies when an overlay is showing and overlayColor is set; its alpha is fixed
     // at 5 of 255 and does not depend on elevation.
     if (overlayAlpha > 0 && overlayColor != 0)
-      baseColor = ColorAttrs.blend(baseColor, ColorUtils.setAlphaComponent(overlayColor, ELEVATION_DP));
+      baseColor = MaterialColors.layer(baseColor, ColorUtils.setAlphaComponent(overlayColor, ELEVATION_DP));
 	  baseColor = ColorUtils.setAlphaComponent(baseColor, baseColorAlpha);
 	  return baseColor;
   }

@@ -19,7 +19,7 @@ public class DialogInsets {
 	 * pixels.
 	 */
 	public static Rect resolveInsets(Context builderContext, int defaultStyleRes, int defaultThemeRes) {
-		TypedArray dialogAttributes = ThemeEnforcement.i(
+		TypedArray dialogAttributes = ThemeEnforcement.obtainStyledAttributes(
 				builderContext,
 				null,
 				ResourceIds.alertDialogAttrs,

@@ -15,9 +15,13 @@ import android.widget.ListAdapter;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.core.view.o1_2;
+import androidx.core.view.ViewCompat;
 
-import b5.g_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.dialog.InsetDialogOnTouchListener;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import app.resources.ResourceIds;
 import app.resources.StyleIds;
@@ -45,14 +49,14 @@ public class MaterialAlertBuilder extends AlertDialog.Builder {
 		// resolved by static helpers.
 		super(resolveThemeWrapper(context), resolveTheme(context, themeResId));
 
-		Context builderContext = b();
+		Context builderContext = getContext();
 		Resources.Theme theme = builderContext.getTheme();
 
 		insets = DialogInsets.resolveInsets(builderContext, defaultStyleRes, defaultThemeRes);
 
 		// This value is only the fallback. A background color set in the dialog style attributes
 		// replaces it.
-		int backgroundColor = r4.a_2.c(builderContext, ThemeIds.dialogColorAttr, getClass().getCanonicalName());
+		int backgroundColor = MaterialColors.getColor(builderContext, ThemeIds.dialogColorAttr, getClass().getCanonicalName());
 		TypedArray dialogAttributes = builderContext.obtainStyledAttributes(
 				null,
 				ResourceIds.alertDialogAttrs,
@@ -61,24 +65,24 @@ public class MaterialAlertBuilder extends AlertDialog.Builder {
 		backgroundColor = dialogAttributes.getColor(ResourceIds.backgroundColorIndex, backgroundColor);
 		dialogAttributes.recycle();
 
-		g_2 backgroundToolbar = new g_2(
+		MaterialShapeDrawable backgroundToolbar = new MaterialShapeDrawable(
 				builderContext,
 				null,
 				defaultStyleRes,
 				defaultThemeRes);
-		backgroundToolbar.O(builderContext);
-		backgroundToolbar.Z(ColorStateList.valueOf(backgroundColor));
+		backgroundToolbar.initializeElevationOverlay(builderContext);
+		backgroundToolbar.setFillColor(ColorStateList.valueOf(backgroundColor));
 
 		// The platform attribute dialogCornerRadius exists only from API 28.
 		if (Build.VERSION.SDK_INT >= 28) {
 			TypedValue dialogCornerSizeValue = new TypedValue();
 			theme.resolveAttribute(android.R.attr.dialogCornerRadius, dialogCornerSizeValue, true);
-			float dialogCornerSize = dialogCornerSizeValue.getDimension(b().getResources().getDisplayMetrics());
+			float dialogCornerSize = dialogCornerSizeValue.getDimension(getContext().getResources().getDisplayMetrics());
 
 			// The radius is applied only when it resolved to a dimension of zero or more. Any
 			// other type keeps the default corners.
 			if (dialogCornerSizeValue.type == TypedValue.TYPE_DIMENSION && dialogCornerSize >= 0) {
-				backgroundToolbar.W(dialogCornerSize);
+				backgroundToolbar.setCornerSize(dialogCornerSize);
 			}
 		}
 
@@ -86,26 +90,26 @@ public class MaterialAlertBuilder extends AlertDialog.Builder {
 	}
 
 	@Override
-	public AlertDialog a() {
-		AlertDialog dialog = super.a();
+	public AlertDialog create() {
+		AlertDialog dialog = super.create();
 		Window window = dialog.getWindow();
 		View decorView = window.getDecorView();
 
-		// This is done after super.a() because it needs the decor view of the built dialog.
-		if (background instanceof g_2) {
-			((g_2) background).Y(o1_2.w(decorView));
+		// This is done after super.create() because it needs the decor view of the built dialog.
+		if (background instanceof MaterialShapeDrawable) {
+			((MaterialShapeDrawable) background).setElevation(ViewCompat.getElevation(decorView));
 		}
 		// Both the background and the touch listener use the same insets rectangle, so drawing and
 		// touch handling agree.
 		window.setBackgroundDrawable(DialogInsets.createInsetDrawable(background, insets));
-		decorView.setOnTouchListener(new InsetsTouchListener(dialog, insets));
+		decorView.setOnTouchListener(new InsetDialogOnTouchListener(dialog, insets));
 
 		return dialog;
 	}
 
 	private static Context resolveThemeWrapper(Context context) {
 		int themeResId = resolveDialogTheme(context);
-		Context materialThemedContext = f5.a_2.c(
+		Context materialThemedContext = MaterialThemeOverlay.wrap(
 				context, null,
 				defaultStyleRes,
 				defaultThemeRes);
@@ -117,7 +121,7 @@ public class MaterialAlertBuilder extends AlertDialog.Builder {
 	}
 
 	private static int resolveDialogTheme(Context context) {
-		TypedValue value = y4.b_2.a(context, themeAttrRes);
+		TypedValue value = MaterialAttributes.resolve(context, themeAttrRes);
 		// An unresolved attribute gives 0, the "no theme" value checked by both callers.
 		return value == null ? 0 : value.data;
 	}
@@ -132,31 +136,31 @@ public class MaterialAlertBuilder extends AlertDialog.Builder {
 	 * every setter below.
 	 */
 	public MaterialAlertBuilder setTitleId(int titleID) {
-		return (MaterialAlertBuilder) super.i(titleID);
+		return (MaterialAlertBuilder) super.setTitle(titleID);
 	}
 	
 	@Override
-	public MaterialAlertBuilder j(CharSequence title) {
-		return (MaterialAlertBuilder) super.j(title);
+	public MaterialAlertBuilder setMessage(CharSequence title) {
+		return (MaterialAlertBuilder) super.setMessage(title);
 	}
 	
 	@Override
-	public MaterialAlertBuilder k(int drawableResourceID, DialogInterface.OnClickListener listener) {
-		return (MaterialAlertBuilder) super.k(drawableResourceID, listener);
+	public MaterialAlertBuilder setNeutralButton(int drawableResourceID, DialogInterface.OnClickListener listener) {
+		return (MaterialAlertBuilder) super.setNeutralButton(drawableResourceID, listener);
 	}
 	
 	@Override
-	public MaterialAlertBuilder l(CharSequence text, DialogInterface.OnClickListener listener) {
-		return (MaterialAlertBuilder) super.l(text, listener);
+	public MaterialAlertBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+		return (MaterialAlertBuilder) super.setNegativeButton(text, listener);
 	}
 	
 	public MaterialAlertBuilder setMessageId(int messageID) {
-		return (MaterialAlertBuilder) super.q(messageID);
+		return (MaterialAlertBuilder) super.setMessage(messageID);
 	}
 	
 	@Override
-	public MaterialAlertBuilder r(CharSequence message) {
-		return (MaterialAlertBuilder) super.r(message);
+	public MaterialAlertBuilder setTitle(CharSequence message) {
+		return (MaterialAlertBuilder) super.setTitle(message);
 	}
 	
 	@Override
@@ -165,18 +169,18 @@ public class MaterialAlertBuilder extends AlertDialog.Builder {
 	}
 	
 	@Override
-	public MaterialAlertBuilder d(boolean cancelable) {
-		return (MaterialAlertBuilder) super.d(cancelable);
+	public MaterialAlertBuilder setCancelable(boolean cancelable) {
+		return (MaterialAlertBuilder) super.setCancelable(cancelable);
 	}
 	
 	@Override
-	public MaterialAlertBuilder e(View customView) {
-		return (MaterialAlertBuilder) super.e(customView);
+	public MaterialAlertBuilder setView(View customView) {
+		return (MaterialAlertBuilder) super.setView(customView);
 	}
 	
 	@Override
-	public MaterialAlertBuilder f(int iconResourceID) {
-		return (MaterialAlertBuilder) super.f(iconResourceID);
+	public MaterialAlertBuilder setIcon(int iconResourceID) {
+		return (MaterialAlertBuilder) super.setIcon(iconResourceID);
 	}
 	
 	@Override
@@ -190,12 +194,12 @@ public class MaterialAlertBuilder extends AlertDialog.Builder {
 	}
 
 	public MaterialAlertBuilder setNegativeButtonId(int buttonLabelID, DialogInterface.OnClickListener listener) {
-		return (MaterialAlertBuilder) super.n(buttonLabelID, listener);
+		return (MaterialAlertBuilder) super.setNegativeButton(buttonLabelID, listener);
 	}
 	
 	@Override
-	public MaterialAlertBuilder o(CharSequence text, DialogInterface.OnClickListener listener) {
-		return (MaterialAlertBuilder) super.o(text, listener);
+	public MaterialAlertBuilder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+		return (MaterialAlertBuilder) super.setPositiveButton(text, listener);
 	}
 	
 	@Override
@@ -204,6 +208,6 @@ public class MaterialAlertBuilder extends AlertDialog.Builder {
 	}
 
 	public MaterialAlertBuilder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
-		return (MaterialAlertBuilder) super.h(items, listener);
+		return (MaterialAlertBuilder) super.setItems(items, listener);
 	}
 }

@@ -30,13 +30,14 @@ import app.model.GalleryItem;
 
 import app.listener.RetryListener;
 
-import z1.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Grid adapter for gallery files. One view type, chosen by viewMode, applies to every row.
  * Selection state lives in each GalleryItem, not in the views, so it survives view recycling.
  */
-public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
+public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
 
@@ -66,12 +67,12 @@ public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int h(int position) {
+    public int getItemViewType(int position) {
         switch (viewMode) {
             case typeImage:
                 return typeImage;
@@ -89,16 +90,16 @@ public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
     }
 
     @Override
-    public void m(final RecyclerView.f0_2 holder, int position) {
-        switch (h(position)){
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        switch (getItemViewType(position)){
             case typeImage:
                 final ImageViewHolder holder2 = (ImageViewHolder) holder;
                 // Captured for the long-click handler. The selection handlers instead look up the
                 // item through the holder at click time.
                 final GalleryItem item = items.get(position);
-                com.bumptech.glide.b_2.t(context).s(item.getPath()).A0(c_2.j()).z0(
-                        com.bumptech.glide.b_2.t(context).r(R.drawable.img)
-                ).q0(holder2.image);
+                Glide.with(context).load(item.getPath()).transition(DrawableTransitionOptions.withCrossFade()).thumbnail(
+                        Glide.with(context).load(R.drawable.img)
+                ).into(holder2.image);
                 holder2.image.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
@@ -110,7 +111,7 @@ public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
                         // The authority is built from the package name plus a suffix. It has to
                         // match a FileProvider declared with that authority, or no content Uri is
                         // produced for the file.
-                        Uri uri = FileProvider.h(context, context.getApplicationContext().getPackageName()+ ".my.package.name.provider",file);
+                        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName()+ ".my.package.name.provider",file);
                         Intent myIntent = new Intent(Intent.ACTION_VIEW);
                         String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
@@ -142,7 +143,7 @@ public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
                             holder2.checkbox.setChecked(true);
                         }
                         // Stores the toggled state in the item so a rebind restores it.
-                        items.get(holder2.k()).setSelected(holder2.checkbox.isChecked());
+                        items.get(holder2.getAdapterPosition()).setSelected(holder2.checkbox.isChecked());
                         if (listener != null) {
                             listener.onSelectionChanged(view, items);
                         }
@@ -153,7 +154,7 @@ public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
                 holder2.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
-                        items.get(holder2.k()).setSelected(isChecked);
+                        items.get(holder2.getAdapterPosition()).setSelected(isChecked);
                         if (listener != null) {
                             listener.onSelectionChanged(checkBox, items);
                         }
@@ -172,12 +173,12 @@ public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
                 final GalleryItem item2 = items.get(position);
                 // The color comes from a color resource id on the item, resolved against the
                 // view's context.
-                holder4.playIcon.setCircleBackgroundColor(androidx.core.content.a_2.b(holder4.playIcon.getContext(), item2.getColorRes()));
-                holder4.playIcon.setBorderColor(androidx.core.content.a_2.b(holder4.playIcon.getContext(), item2.getColorRes()));
+                holder4.playIcon.setCircleBackgroundColor(androidx.core.content.ContextCompat.getColor(holder4.playIcon.getContext(), item2.getColorRes()));
+                holder4.playIcon.setBorderColor(androidx.core.content.ContextCompat.getColor(holder4.playIcon.getContext(), item2.getColorRes()));
                 holder4.playIcon.setImageResource(item2.getIconRes());
-                com.bumptech.glide.b_2.t(context).s(item2.getPath()).A0(c_2.j()).z0(
-                        com.bumptech.glide.b_2.t(context).r(R.drawable.video)
-                ).q0(holder4.image);
+                Glide.with(context).load(item2.getPath()).transition(DrawableTransitionOptions.withCrossFade()).thumbnail(
+                        Glide.with(context).load(R.drawable.video)
+                ).into(holder4.image);
                 holder4.image.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
@@ -185,7 +186,7 @@ public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
                         File file = new File(String.valueOf(Uri.parse(item2.getPath())));
 
                         // Uses the same authority as the image rows.
-                        Uri uri = FileProvider.h(context, context.getApplicationContext().getPackageName()+ ".my.package.name.provider",file);
+                        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName()+ ".my.package.name.provider",file);
                         Intent myIntent = new Intent(Intent.ACTION_VIEW);
                         String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
@@ -211,7 +212,7 @@ public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
                         } else {
                             holder4.checkbox.setChecked(true);
                         }
-                        items.get(holder4.k()).setSelected(holder4.checkbox.isChecked());
+                        items.get(holder4.getAdapterPosition()).setSelected(holder4.checkbox.isChecked());
                         if (listener != null) {
                             listener.onSelectionChanged(view, items);
                         }
@@ -220,7 +221,7 @@ public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
                 holder4.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
-                        items.get(holder4.k()).setSelected(isChecked);
+                        items.get(holder4.getAdapterPosition()).setSelected(isChecked);
                         if (listener != null) {
                             listener.onSelectionChanged(checkBox, items);
                         }
@@ -243,15 +244,15 @@ public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
                 // Size is shown as the raw number with no unit formatting.
                 holder3.size.setText(String.valueOf(item6.getSize()));
                 holder3.extension.setText(item6.getExtension());
-                holder3.icon.setCircleBackgroundColor(androidx.core.content.a_2.b(holder3.icon.getContext(), item6.getColorRes()));
-                holder3.icon.setBorderColor(androidx.core.content.a_2.b(holder3.icon.getContext(), item6.getColorRes()));
+                holder3.icon.setCircleBackgroundColor(androidx.core.content.ContextCompat.getColor(holder3.icon.getContext(), item6.getColorRes()));
+                holder3.icon.setBorderColor(androidx.core.content.ContextCompat.getColor(holder3.icon.getContext(), item6.getColorRes()));
                 holder3.icon.setImageResource(item6.getIconRes());
                 // Set before the restore below. Setting the checked state then fires it and writes
                 // the same value back to the item.
                 holder3.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
-                        items.get(holder3.k()).setSelected(isChecked);
+                        items.get(holder3.getAdapterPosition()).setSelected(isChecked);
                         if (listener != null) {
                             listener.onSelectionChanged(checkBox, items);
                         }
@@ -273,7 +274,7 @@ public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
 
                         // The authority suffix here differs from the image and video rows. Each
                         // suffix needs its own matching provider declaration.
-                        Uri uri = FileProvider.h(context,  context.getApplicationContext().getPackageName() + ".fileprovider",file);
+                        Uri uri = FileProvider.getUriForFile(context,  context.getApplicationContext().getPackageName() + ".fileprovider",file);
                         Intent myIntent = new Intent(Intent.ACTION_VIEW);
                         String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
@@ -296,7 +297,7 @@ public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
     }
 
     @Override
-    public RecyclerView.f0_2 o(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == typeVideo) {
             View v = LayoutInflater.from(context).inflate(R.layout.videos_content, parent, false);
             VideoViewHolder vd = new VideoViewHolder(v);
@@ -320,7 +321,7 @@ public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
         }
     }
 
-    public class ImageViewHolder extends RecyclerView.f0_2 {
+    public class ImageViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
         CardView card;
         CheckBox checkbox;
@@ -335,7 +336,7 @@ public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
         }
     }
 
-    public class VideoViewHolder extends RecyclerView.f0_2 {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
         CardView card;
         CheckBox checkbox;
@@ -350,7 +351,7 @@ public class FileAdapter extends RecyclerView.h_2<RecyclerView.f0_2> {
         }
     }
 
-    public class DocumentViewHolder extends RecyclerView.f0_2 {
+    public class DocumentViewHolder extends RecyclerView.ViewHolder {
         TextView title,size;
         TextView extension;
         CircleImageView icon;

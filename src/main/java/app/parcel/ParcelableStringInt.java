@@ -3,12 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Written under a header with the name as field 1 and the count as field 2.
  */
-public final class ParcelableStringInt extends safeparcel.AbstractParcelable {
+public final class ParcelableStringInt extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<ParcelableStringInt> CREATOR = new ParcelableStringIntCreator();
 
 	private final String name;
@@ -30,9 +31,9 @@ public final class ParcelableStringInt extends safeparcel.AbstractParcelable {
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
 		// finishHeader needs the position returned here to record the length.
-		int header = ParcelWriter.beginHeader(out);
-		ParcelWriter.writeString(out, 1, name, false);
-		ParcelWriter.writeInt(out, 2, count);
-		ParcelWriter.finishHeader(out, header);
+		int header = SafeParcelWriter.beginObjectHeader(out);
+		SafeParcelWriter.writeString(out, 1, name, false);
+		SafeParcelWriter.writeInt(out, 2, count);
+		SafeParcelWriter.finishObjectHeader(out, header);
 	}
 }

@@ -3,12 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Writes its fields under a header with field ids 1 and 2; reading must use the same ids.
  */
-public final class ParcelableStringPair extends safeparcel.AbstractParcelable {
+public final class ParcelableStringPair extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<ParcelableStringPair> CREATOR = new ParcelableStringPairCreator();
 
 	private final String first;
@@ -22,9 +23,9 @@ public final class ParcelableStringPair extends safeparcel.AbstractParcelable {
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
 		// The header position is kept so finishHeader can fill in the written length.
-		int header = ParcelWriter.beginHeader(out);
-		ParcelWriter.writeString(out, 1, first, false);
-		ParcelWriter.writeString(out, 2, second, false);
-		ParcelWriter.finishHeader(out, header);
+		int header = SafeParcelWriter.beginObjectHeader(out);
+		SafeParcelWriter.writeString(out, 1, first, false);
+		SafeParcelWriter.writeString(out, 2, second, false);
+		SafeParcelWriter.finishObjectHeader(out, header);
 	}
 }

@@ -8,9 +8,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Binder;
 import android.os.Process;
 
-import app.collect.ApiLevels;
+import android.util.Pair;
 
-import util.Pair;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 /**
  * Each method forwards to the PackageManager of the held context; context is protected so
@@ -64,12 +65,12 @@ public class PackageQuery {
   }
 
   public boolean isCallerInstantApp() {
-    // A call from this process skips the UID lookup and asks InstantAppCheck about this app.
+    // A call from this process skips the UID lookup and asks InstantApps about this app.
     if (Binder.getCallingUid() == Process.myUid())
-      return InstantAppCheck.isInstantApp(context);
+      return InstantApps.isInstantApp(context);
 
-    // Without instant-app support per ApiLevels, any other caller counts as not instant.
-    if (! ApiLevels.supportsInstantApps())
+    // Below Android O, any other caller counts as not instant.
+    if (! PlatformVersion.isAtLeastO())
       return false;
 
     // getNameForUid returns null for an unknown UID, which yields false.

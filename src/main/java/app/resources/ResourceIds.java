@@ -6,6 +6,16 @@ package app.resources;
 public final class ResourceIds {
 
     /**
+     * Material's alert dialog attributes: the four background insets and the background tint.
+     */
+    public static final int[] alertDialogAttrs = com.google.android.material.R.styleable.MaterialAlertDialog;
+    public static final int insetStartIndex = com.google.android.material.R.styleable.MaterialAlertDialog_backgroundInsetStart;
+    public static final int insetTopIndex = com.google.android.material.R.styleable.MaterialAlertDialog_backgroundInsetTop;
+    public static final int insetEndIndex = com.google.android.material.R.styleable.MaterialAlertDialog_backgroundInsetEnd;
+    public static final int insetBottomIndex = com.google.android.material.R.styleable.MaterialAlertDialog_backgroundInsetBottom;
+    public static final int backgroundColorIndex = com.google.android.material.R.styleable.MaterialAlertDialog_backgroundTint;
+
+    /**
      * Each index constant is a position inside one of the attrIds arrays below, not an attribute
      * id. Many constants share small values such as 0, 1 or 2, so a constant only means something
      * against the array it was written for. Read with the wrong array, it silently picks up a

@@ -1,12 +1,14 @@
 package app.sdk;
 
-import core.PlatformService;
+import kotlin.internal.jdk7.JDK7PlatformImplementations;
+import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
-public class SdkAwareProvider extends base.BasePlatform {
+public class SdkAwareProvider extends JDK7PlatformImplementations {
 	@Override
-	public PlatformService createDefault() {
+	public Random defaultPlatformRandom() {
 		// SDK 34 and above, or an unknown SDK, get the modern service.
-		return isSdkAtLeast(34) ? new modern.ModernPlatformService() : super.createDefault();
+		return isSdkAtLeast(34) ? new PlatformThreadLocalRandom() : super.defaultPlatformRandom();
 	}
 
 	/**

@@ -6,12 +6,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
-
-import app.parcel.ParcelReader;
-import app.parcel.ParcelWriter;
-
-import app.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ConfigCreator implements Parcelable.Creator {
     /**
@@ -22,27 +20,27 @@ public final class ConfigCreator implements Parcelable.Creator {
     static void write(AuthOptions authorizationConfig, Parcel dataOut, int flags) {
         // The returned position must reach finishObjectHeader, which closes the object opened
         // here.
-        int beginPos = ParcelWriter.beginObjectHeader(dataOut);
-        ParcelWriter.writeInt(dataOut, 1, authorizationConfig.intField1);
-        ParcelWriter.writeInt(dataOut, 2, authorizationConfig.intField2);
-        ParcelWriter.writeInt(dataOut, 3, authorizationConfig.intField3);
-        ParcelWriter.writeString(dataOut, 4, authorizationConfig.stringField4, false);
-        ParcelWriter.writeBinder(dataOut, 5, authorizationConfig.binder, false);
+        int beginPos = SafeParcelWriter.beginObjectHeader(dataOut);
+        SafeParcelWriter.writeInt(dataOut, 1, authorizationConfig.intField1);
+        SafeParcelWriter.writeInt(dataOut, 2, authorizationConfig.intField2);
+        SafeParcelWriter.writeInt(dataOut, 3, authorizationConfig.intField3);
+        SafeParcelWriter.writeString(dataOut, 4, authorizationConfig.stringField4, false);
+        SafeParcelWriter.writeIBinder(dataOut, 5, authorizationConfig.binder, false);
         // Typed arrays are written with the caller's flags so each Scope element is flattened the
         // same way as the enclosing object.
-        ParcelWriter.writeTypedArray(dataOut, 6, authorizationConfig.scopes, flags, false);
-        ParcelWriter.writeBundle(dataOut, 7, authorizationConfig.bundle, false);
-        ParcelWriter.writeParcelable(dataOut, 8, authorizationConfig.account, flags, false);
-        ParcelWriter.writeTypedArray(dataOut, 10, authorizationConfig.featuresField10, flags, false);
-        ParcelWriter.writeTypedArray(dataOut, 11, authorizationConfig.featuresField11, flags, false);
-        ParcelWriter.writeBoolean(dataOut, 12, authorizationConfig.boolField12);
-        ParcelWriter.writeInt(dataOut, 13, authorizationConfig.intField13);
-        ParcelWriter.writeBoolean(dataOut, 14, authorizationConfig.boolField14);
+        SafeParcelWriter.writeTypedArray(dataOut, 6, authorizationConfig.scopes, flags, false);
+        SafeParcelWriter.writeBundle(dataOut, 7, authorizationConfig.bundle, false);
+        SafeParcelWriter.writeParcelable(dataOut, 8, authorizationConfig.account, flags, false);
+        SafeParcelWriter.writeTypedArray(dataOut, 10, authorizationConfig.featuresField10, flags, false);
+        SafeParcelWriter.writeTypedArray(dataOut, 11, authorizationConfig.featuresField11, flags, false);
+        SafeParcelWriter.writeBoolean(dataOut, 12, authorizationConfig.boolField12);
+        SafeParcelWriter.writeInt(dataOut, 13, authorizationConfig.intField13);
+        SafeParcelWriter.writeBoolean(dataOut, 14, authorizationConfig.boolField14);
         // Field 15 is taken through its getter, not read straight from a field like the others.
-        ParcelWriter.writeString(dataOut, 15, authorizationConfig.getStringField15(), false);
+        SafeParcelWriter.writeString(dataOut, 15, authorizationConfig.getStringField15(), false);
         // Must run after the last field. Anything written after this call falls outside the object
         // the reader validates.
-        ParcelWriter.finishObjectHeader(dataOut, beginPos);
+        SafeParcelWriter.finishObjectHeader(dataOut, beginPos);
     }
 
     @Override // android.os.Parcelable.Creator
@@ -55,7 +53,7 @@ public final class ConfigCreator implements Parcelable.Creator {
         String stringField15 = null;
         // Returns the end position of this object. The loop reads only up to it, so data following
         // this object in the same parcel is left untouched.
-        int validate = ParcelReader.validateObjectHeader(parcel);
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
         int intField1 = 0;
         int intField2 = 0;
         int intField3 = 0;
@@ -72,60 +70,60 @@ public final class ConfigCreator implements Parcelable.Creator {
         // Each pass consumes exactly one field, including its header, so the position strictly
         // advances toward the end.
         while (parcel.dataPosition() < validate) {
-            int header = ParcelReader.readHeader(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // A repeated id overwrites the earlier value, so the last occurrence wins.
-            switch (ParcelReader.getFieldId(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    intField1 = ParcelReader.readInt(parcel, header);
+                    intField1 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case 2:
-                    intField2 = ParcelReader.readInt(parcel, header);
+                    intField2 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case 3:
-                    intField3 = ParcelReader.readInt(parcel, header);
+                    intField3 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case 4:
-                    stringField4 = ParcelReader.createString(parcel, header);
+                    stringField4 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 5:
-                    binder = ParcelReader.readIBinder(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     continue;
                 case 6:
-                    scopes = ParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                     continue;
                 case 7:
-                    bundle = ParcelReader.createBundle(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     continue;
                 case 8:
-                    account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     continue;
                 case 10:
-                    featuresField10 = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+                    featuresField10 = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     continue;
                 case 11:
-                    featuresField11 = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+                    featuresField11 = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     continue;
                 case 12:
-                    boolField12 = ParcelReader.readBoolean(parcel, header);
+                    boolField12 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case 13:
-                    intField13 = ParcelReader.readInt(parcel, header);
+                    intField13 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case 14:
-                    boolField14 = ParcelReader.readBoolean(parcel, header);
+                    boolField14 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case 15:
-                    stringField15 = ParcelReader.createString(parcel, header);
+                    stringField15 = SafeParcelReader.createString(parcel, header);
                     continue;
                 // Ids this reader does not know, such as 9, are skipped by their recorded size, so
                 // fields added by a newer writer do not break reading.
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
         // Checks that reading stopped exactly at the object's end before the values are used.
-        ParcelReader.ensureAtEnd(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         return new AuthOptions(intField1, intField2, intField3, stringField4, binder, scopes, bundle, account, featuresField10, featuresField11, boolField12, intField13, boolField14, stringField15);
     }
 }

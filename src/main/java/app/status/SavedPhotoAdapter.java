@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.brivelix.whatsappwebtogokey.Dashboard;
 import io.brivelix.whatsappwebtogokey.R;
-import io.brivelix.whatsappwebtogokey.StatusSaver.Adapter.ImageViewActivitySAVED;
-import io.brivelix.whatsappwebtogokey.StatusSaver.Adapter.VideoViewActivitySaved;
+import io.brivelix.whatsappwebtogokey.StatusSaver.Adapter.ImageViewActivity;
+import io.brivelix.whatsappwebtogokey.StatusSaver.Adapter.VideoViewActivity;
 
 import java.io.File;
 
+import app.listener.RetryListener;
 import app.statuses.SavedFilesFragment;
 
 /**
@@ -51,7 +52,7 @@ public class SavedPhotoAdapter extends RecyclerView.Adapter<SavedPhotoAdapter.Vi
     }
 
     @Override
-    public VideoViewHolder o(ViewGroup parent, int viewType) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item, null);
         return new VideoViewHolder(view);
     }
@@ -61,7 +62,7 @@ public class SavedPhotoAdapter extends RecyclerView.Adapter<SavedPhotoAdapter.Vi
     Boolean enabled = true;
 
     @Override
-    public void m(final VideoViewHolder holder, final int position) {
+    public void onBindViewHolder(final VideoViewHolder holder, final int position) {
         // From API 29 the entry goes to Glide as a string. Below that it is wrapped in a File.
         if (Build.VERSION.SDK_INT >= 29) {
             // This is a substring test, so ".mp4" anywhere in the path counts, not only at the
@@ -71,7 +72,7 @@ public class SavedPhotoAdapter extends RecyclerView.Adapter<SavedPhotoAdapter.Vi
             } else {
                 holder.playIcon.setVisibility(View.GONE);
             }
-            com.bumptech.glide.Glide.t(holder.thumbnail.getContext()).s(Dashboard.documentFiles.get(position)).q0(holder.thumbnail);
+            com.bumptech.glide.Glide.with(holder.thumbnail.getContext()).load(Dashboard.documentFiles.get(position)).into(holder.thumbnail);
         } else {
             //File path
             if (Dashboard.documentFiles.get(position).contains(".mp4")) {
@@ -80,33 +81,33 @@ public class SavedPhotoAdapter extends RecyclerView.Adapter<SavedPhotoAdapter.Vi
                 holder.playIcon.setVisibility(View.GONE);
             }
 
-            com.bumptech.glide.Glide.t(holder.thumbnail.getContext()).q(new File(Dashboard.documentFiles.get(position))).q0(holder.thumbnail);
+            com.bumptech.glide.Glide.with(holder.thumbnail.getContext()).load(new File(Dashboard.documentFiles.get(position))).into(holder.thumbnail);
         }
 
         // The viewer is chosen at bind time. The extras are read again at click time, from the
-        // index k() gives then.
+        // index getAdapterPosition() gives then.
         if (Dashboard.documentFiles.get(position).contains(".mp4")) {
-            holder.a.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(context, VideoViewActivitySaved.class);
-                    intent.putExtra("image", Dashboard.documentFiles.get(holder.k()));
-                    intent.putExtra("type", Dashboard.documentFiles.get(holder.k()));
+                    Intent intent = new Intent(context, VideoViewActivity.class);
+                    intent.putExtra("image", Dashboard.documentFiles.get(holder.getAdapterPosition()));
+                    intent.putExtra("type", Dashboard.documentFiles.get(holder.getAdapterPosition()));
                     intent.putExtra("aType", "1");
                     context.startActivity(intent);
-                    callback.retry();
+                    callback.onRetry();
                 }
             });
         } else {
-            holder.a.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(context, ImageViewActivitySAVED.class);
-                    intent.putExtra("image", Dashboard.documentFiles.get(holder.k()));
-                    intent.putExtra("type", Dashboard.documentFiles.get(holder.k()));
+                    Intent intent = new Intent(context, ImageViewActivity.class);
+                    intent.putExtra("image", Dashboard.documentFiles.get(holder.getAdapterPosition()));
+                    intent.putExtra("type", Dashboard.documentFiles.get(holder.getAdapterPosition()));
                     intent.putExtra("aType", "1");
                     context.startActivity(intent);
-                    callback.retry();
+                    callback.onRetry();
                 }
             });
         }
@@ -114,7 +115,7 @@ public class SavedPhotoAdapter extends RecyclerView.Adapter<SavedPhotoAdapter.Vi
 
 
     @Override
-    public int f() {
+    public int getItemCount() {
         // There is no extra tile, so the count equals the list size.
         return Dashboard.documentFiles.size();
     }

@@ -19,6 +19,7 @@ import io.brivelix.whatsappwebtogokey.StatusSaver.Adapter.VideoViewActivity;
 
 import java.io.File;
 
+import app.listener.RetryListener;
 import app.statuses.SavedVideosFragment;
 
 /**
@@ -50,7 +51,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Th
     }
 
     @Override
-    public ThumbnailViewHolder o(ViewGroup parent, int viewType) {
+    public ThumbnailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item, null);
         return new ThumbnailViewHolder(view);
     }
@@ -58,29 +59,32 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Th
     Context context;
 
     @Override
-    public void m(final ThumbnailViewHolder holder, final int position) {
+    public void onBindViewHolder(final ThumbnailViewHolder holder, final int position) {
         if (Build.VERSION.SDK_INT >= 29) {
             holder.playIcon.setVisibility(View.VISIBLE);
-            com.bumptech.glide.Glide.t(holder.thumbnail.getContext()).s(Dashboard.videoFiles.get(position)).q0(holder.thumbnail);
+            com.bumptech.glide.Glide.with(holder.thumbnail.getContext()).load(Dashboard.videoFiles.get(position)).into(holder.thumbnail);
         } else {
             //File path
             holder.playIcon.setVisibility(View.VISIBLE);
 
             // Below API 29 the thumbnail is a bitmap that ThumbnailUtils decodes on the binding
             // thread at MINI_KIND size. It can be null when the file cannot be decoded.
-            com.bumptech.glide.Glide.t(holder.thumbnail.getContext()).p(createThumbnail(new File(String.valueOf(Dashboard.videoFiles.get(position))))).q0(holder.thumbnail);
+            com.bumptech.glide.Glide.with(holder.thumbnail.getContext()).load(createThumbnail(new File(String.valueOf(Dashboard.videoFiles.get(position))))).into(holder.thumbnail);
         }
 
-        holder.a.setOnClickListener(view -> toggleSelection(position, holder, view));
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnLongClickListener(view -> {
+            toggleSelection(position, holder, view);
+            return true;
+        });
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, VideoViewActivity.class);
-                intent.putExtra("image", Dashboard.videoFiles.get(holder.k()));
-                intent.putExtra("type", Dashboard.videoFiles.get(holder.k()));
+                intent.putExtra("image", Dashboard.videoFiles.get(holder.getAdapterPosition()));
+                intent.putExtra("type", Dashboard.videoFiles.get(holder.getAdapterPosition()));
                 intent.putExtra("aType", "1");
                 context.startActivity(intent);
-                callback.retry();
+                callback.onRetry();
             }
         });
     }
@@ -106,7 +110,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Th
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         // Count equals videoFiles size.
         return Dashboard.videoFiles.size();
     }

@@ -20,6 +20,7 @@ import io.brivelix.whatsappwebtogokey.StatusSaver.Adapter.ImageViewActivity;
 
 import java.io.File;
 
+import app.listener.RetryListener;
 import app.statuses.StatusFolderHolder;
 
 /**
@@ -53,9 +54,9 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public int h(int position) {
-        // View type 0 is the add-more tile and 1 is an image. No other types are produced, so o()
-        // never reaches its null return.
+    public int getItemViewType(int position) {
+        // View type 0 is the add-more tile and 1 is an image. No other types are produced, so
+        // onCreateViewHolder() never reaches its null return.
         return position == 0 ? 0 : 1;
     }
 
@@ -70,7 +71,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item, parent, false);
             return new ItemViewHolder(view);
@@ -84,23 +85,23 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     Context context;
 
     @Override
-    public void m(final RecyclerView.ViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         if (viewHolder instanceof AddMoreViewHolder) {
             addMoreBound = true;
             AddMoreViewHolder addMoreViewHolder = (AddMoreViewHolder) viewHolder;
-            addMoreViewHolder.addMoreButton.setCircleBackgroundColor(androidx.core.content.ContextCompat.b(addMoreViewHolder.addMoreButton.getContext(), R.color.colorPrimary));
-            addMoreViewHolder.addMoreButton.setBorderColor(androidx.core.content.ContextCompat.b(addMoreViewHolder.addMoreButton.getContext(), R.color.white));
+            addMoreViewHolder.addMoreButton.setCircleBackgroundColor(androidx.core.content.ContextCompat.getColor(addMoreViewHolder.addMoreButton.getContext(), R.color.colorPrimary));
+            addMoreViewHolder.addMoreButton.setBorderColor(androidx.core.content.ContextCompat.getColor(addMoreViewHolder.addMoreButton.getContext(), R.color.white));
             addMoreViewHolder.addMoreButton.setImageResource(R.drawable.add_btn);
-            addMoreViewHolder.a.setOnClickListener(new View.OnClickListener() {
+            addMoreViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The launch intent is requested only after the package lookup succeeds.
                     // Otherwise a toast is shown.
                     if (isAppInstalled("com.whatsapp")) {
-                        Intent intent = fragment.w1().getPackageManager().getLaunchIntentForPackage("com.whatsapp");
-                        fragment.w1().startActivity(intent);
+                        Intent intent = fragment.requireContext().getPackageManager().getLaunchIntentForPackage("com.whatsapp");
+                        fragment.requireContext().startActivity(intent);
                     } else {
-                        Toast.makeText(fragment.w1(), "Whatsapp is not installed on your device", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "Whatsapp is not installed on your device", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -110,27 +111,34 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (Build.VERSION.SDK_INT >= 29) {
                 itemHolder.playIcon.setVisibility(View.GONE);
                 // Use position - 1 because position 0 is the add-more tile.
-                com.bumptech.glide.Glide.t(itemHolder.thumbnail.getContext()).s(Dashboard.imageFiles.get(position - 1)).q0(itemHolder.thumbnail);
+                com.bumptech.glide.Glide.with(itemHolder.thumbnail.getContext()).load(Dashboard.imageFiles.get(position - 1)).into(itemHolder.thumbnail);
             } else {
                 //File path
                 itemHolder.playIcon.setVisibility(View.GONE);
 
-                com.bumptech.glide.Glide.t(itemHolder.thumbnail.getContext()).q(new File(Dashboard.imageFiles.get(position - 1))).q0(itemHolder.thumbnail);
+                com.bumptech.glide.Glide.with(itemHolder.thumbnail.getContext()).load(new File(Dashboard.imageFiles.get(position - 1))).into(itemHolder.thumbnail);
 
             }
 
-            itemHolder.a.setOnClickListener(new View.OnClickListener() {
+            itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, ImageViewActivity.class);
                     // Both extras carry the same entry, again offset by one for the add-more tile,
                     // and are read when the click happens.
-                    intent.putExtra("image", Dashboard.imageFiles.get(itemHolder.k() - 1));
-                    intent.putExtra("type", Dashboard.imageFiles.get(itemHolder.k() - 1));
+                    intent.putExtra("image", Dashboard.imageFiles.get(itemHolder.getAdapterPosition() - 1));
+                    intent.putExtra("type", Dashboard.imageFiles.get(itemHolder.getAdapterPosition() - 1));
                     intent.putExtra("aType", "1");
                     context.startActivity(intent);
-                    callback.retry();
+                    callback.onRetry();
                 }
+            });
+            // A long press marks the tile for the save button, as the video tiles do.
+            itemHolder.itemView.setOnLongClickListener(view -> {
+                boolean marked = Dashboard.statusFiles.get(position - 1).equals("0");
+                Dashboard.statusFiles.set(position - 1, marked ? "1" : "0");
+                itemHolder.checkIcon.setVisibility(marked ? View.VISIBLE : View.GONE);
+                return true;
             });
         }
     }
@@ -140,7 +148,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * is absent.
      */
     private boolean isAppInstalled(String s) {
-        PackageManager pm = fragment.w1().getPackageManager();
+        PackageManager pm = fragment.requireContext().getPackageManager();
         boolean app_installed;
         try {
             pm.getPackageInfo(s, PackageManager.GET_ACTIVITIES);
@@ -153,7 +161,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         // The + 1 is for the add-more tile, so an empty list still shows one tile.
         return Dashboard.imageFiles.size()+1;
     }

@@ -2,13 +2,13 @@ package app.status;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.statuses.SavedFilesFragment;
 import app.statuses.SavedVideosFragment;
 import app.statuses.StatusFolderHolder;
 
-public class TabPagerAdapter extends r_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private final int pageCount;
 
@@ -21,12 +21,12 @@ public class TabPagerAdapter extends r_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return pageCount;
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         // Position 1 shows saved videos and position 2 shows saved files. Every other position,
         // including 0, shows the status folder.
         if (position == 1) {

@@ -47,8 +47,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import adapters.RetryListener;
-import adapters.SavedPhotoAdapter;
+import app.listener.RetryListener;
+import app.status.SavedPhotoAdapter;
 
 import utils.FileCopier;
 
@@ -153,8 +153,8 @@ public class SavedFilesFragment extends  Fragment {
         // scan returns false.
         savedFolderUri = null;
         // Only the default saved-statuses tree is accepted and persisted
-        if (String.valueOf(data).equals(
-                "Intent { dat=content://com.android.externalstorage.documents/tree/primary:Pictures/StatusesSaved flg=0xc3 }")) {
+        if (Uri.decode(String.valueOf(data.getData())).equals(
+                "content://com.android.externalstorage.documents/tree/primary:Pictures/StatusesSaved")) {
             // Takes read and write grants that persist across restarts, and stores the URI so
             // later launches can skip the picker.
             savedFolderUri = Objects.requireNonNull(data).getData();
@@ -179,7 +179,7 @@ public class SavedFilesFragment extends  Fragment {
         } else {
             noPhotosText.setVisibility(View.GONE);
             retryButton.setVisibility(View.GONE);
-            progressBar.h();
+            progressBar.hide();
         }
         recyclerView.setLayoutManager(layoutManager);
         // The adapter gets this fragment and a retry callback that advances the ad counter.
@@ -216,7 +216,7 @@ public class SavedFilesFragment extends  Fragment {
         // below. Only an ad from an earlier load can be shown here.
         loadInterstitialAd();
         if (interstitialAd != null) {
-            interstitialAd.show(v1());
+            interstitialAd.show(requireActivity());
         } else {
             loadInterstitialAd();
         }
@@ -231,13 +231,13 @@ public class SavedFilesFragment extends  Fragment {
     }
 
     @Override
-    public void O0() {
+    public void onResume() {
         // From Q onward loading depends on the stored path; below Q it scans straight away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             loadFilesIfPathSet();
         else
             loadFilesAsync();
-        super.O0();
+        super.onResume();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class SavedFilesFragment extends  Fragment {
         // Activity.
         prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         darkMode = prefs.getBoolean("darkMode", false);
-        MobileAds.initialize(u(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 
@@ -258,7 +258,7 @@ public class SavedFilesFragment extends  Fragment {
         noPhotosText = (TextView) view.findViewById(R.id.tv_no_photos);
         retryButton = (Button) view.findViewById(R.id.retry);
         progressBar = (DilatingDotsProgressBar) view.findViewById(R.id.progressbarphoto);
-        progressBar.r();
+        progressBar.show();
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         editor = prefs.edit();
 
@@ -295,7 +295,7 @@ public class SavedFilesFragment extends  Fragment {
         } else {
             // Below Q, files are read by path, so a storage permission is involved instead of a
             // tree grant.
-            androidx.core.content.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
     }
@@ -318,14 +318,14 @@ public class SavedFilesFragment extends  Fragment {
 
         // A new load is started on every call. When it finishes, interstitialAd is replaced or
         // cleared.
-        InterstitialAd.load(u(),"YOUR_AD_UNIT_ID_SAVED_FILES", adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(getContext(),"YOUR_AD_UNIT_ID_SAVED_FILES", adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
 
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Cleared after dismissal or a failed show, so one ad object is never
                         // shown twice.
                         interstitialAd = null;
@@ -339,7 +339,7 @@ public class SavedFilesFragment extends  Fragment {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -366,13 +366,13 @@ public class SavedFilesFragment extends  Fragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Throws NullPointerException if savedFolderUri is null; the outer catch then
                 // returns false.
-                documentTree = DocumentFile.a(context, savedFolderUri);
+                documentTree = DocumentFile.fromTreeUri(context, savedFolderUri);
                 Log.i("msgl","msgg"+documentTree);
                 documents=documentTree.listFiles();
                 Dashboard.documentFiles.clear();
                 for (int i = 0; i < documents.length; i++) {
                     try{
-                        if (!Objects.requireNonNull(documents[i].b()).contains("*/*") && !Objects.requireNonNull(documents[i].b()).contains(".nomedia")) {
+                        if (!Objects.requireNonNull(documents[i].getName()).contains("*/*") && !Objects.requireNonNull(documents[i].getName()).contains(".nomedia")) {
                             Dashboard.documentFiles.add(String.valueOf(documents[i].getUri()));
                         }
                     }catch(NullPointerException e){}

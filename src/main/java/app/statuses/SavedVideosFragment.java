@@ -42,8 +42,8 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import adapters.RetryListener;
-import adapters.SavedVideoAdapter;
+import app.listener.RetryListener;
+import app.status.SavedVideoAdapter;
 
 import utils.FileCopier;
 
@@ -167,7 +167,7 @@ public class SavedVideosFragment extends Fragment {
         } else {
             noVideosText.setVisibility(View.GONE);
             retryButton.setVisibility(View.GONE);
-            progressBar.h();
+            progressBar.hide();
         }
         recyclerView.setLayoutManager(layoutManager);
         adapter = new SavedVideoAdapter(this, new RetryListener() {
@@ -199,7 +199,7 @@ public class SavedVideosFragment extends Fragment {
     private void showInterstitialAd() {
         loadInterstitialAd();
         if (interstitialAd != null) {
-            interstitialAd.show(v1());
+            interstitialAd.show(requireActivity());
         } else {
             loadInterstitialAd();
         }
@@ -223,16 +223,16 @@ public class SavedVideosFragment extends Fragment {
             savedCount += Integer.parseInt(Dashboard.savedFiles.get(i));
         }
         if (savedCount != 0) {
-            saveFab.t();
+            saveFab.show();
         } else {
-            saveFab.m();
+            saveFab.hide();
         }
     }
 
     @Override
-    public void O0() {
+    public void onResume() {
         startLoadThread();
-        super.O0();
+        super.onResume();
     }
 
     @Override
@@ -241,7 +241,7 @@ public class SavedVideosFragment extends Fragment {
 
         prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         darkMode = prefs.getBoolean("darkMode", false);
-        MobileAds.initialize(u(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 
@@ -249,7 +249,7 @@ public class SavedVideosFragment extends Fragment {
         });
         loadInterstitialAd();
         progressBar = (DilatingDotsProgressBar) view.findViewById(R.id.progressbarphoto);
-        progressBar.r();
+        progressBar.show();
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_videos);
         noVideosText = (TextView) view.findViewById(R.id.tv_no_videos);
         saveFab=(FloatingActionButton) view.findViewById(R.id.fab_save_videos);
@@ -273,14 +273,14 @@ public class SavedVideosFragment extends Fragment {
     public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(u(),"YOUR_AD_UNIT_ID_VIDEOS", adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(getContext(),"YOUR_AD_UNIT_ID_VIDEOS", adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
 
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         interstitialAd = null;
                         Log.d("TAG", "The ad was dismissed.");
                     }
@@ -292,7 +292,7 @@ public class SavedVideosFragment extends Fragment {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -329,7 +329,7 @@ public class SavedVideosFragment extends Fragment {
                     try{
                         // Keeps entries whose type contains ".mp4" and not ".nomedia". Any
                         // exception while reading an entry skips only that entry.
-                        if (Objects.requireNonNull(documents[i].b()).contains(".mp4") && !Objects.requireNonNull(documents[i].b()).contains(".nomedia")) {
+                        if (Objects.requireNonNull(documents[i].getName()).contains(".mp4") && !Objects.requireNonNull(documents[i].getName()).contains(".nomedia")) {
                             Dashboard.videoFiles.add(String.valueOf(documents[i].getUri()));
                         }
                     }catch(Exception e){}

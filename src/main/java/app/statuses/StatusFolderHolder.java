@@ -17,14 +17,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
-
-import media.MediaFile;
 
 import app.resources2.MessageBar;
 
@@ -35,19 +34,17 @@ import io.brivelix.whatsappwebtogokey.R;
 
 import java.io.File;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
-import ads.MobileAds;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import initialization.InitializationStatus;
-import initialization.OnInitializationCompleteListener;
-
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
-
-import storage.FileCopier;
+import utils.FileCopier;
 
 /**
  * Shares its file lists with other screens through the static Dashboard.imageFiles and
@@ -57,13 +54,13 @@ public class StatusFolderHolder extends Fragment {
     /**
      * Static, so every instance sees the last loaded folder.
      */
-    public static MediaFile mediaLoader;
+    public static DocumentFile documentTree;
     Button retryButton;
     FloatingActionButton saveFab;
     Context context;
     private Activity activity;
     DilatingDotsProgressBar progressBar;
-    public MediaFile[] mediaItems;
+    public DocumentFile[] mediaItems;
     FileCopier saver;
     /**
      * Starts at 1, so the first ad comes on the fifth advanceCounter call and then on every fourth
@@ -141,7 +138,7 @@ public class StatusFolderHolder extends Fragment {
         } else {
             noPhotosText.setVisibility(View.GONE);
             retryButton.setVisibility(View.GONE);
-            progressBar.h();
+            progressBar.hide();
         }
         photoList.setLayoutManager(layoutManager);
         // A new adapter on each refresh; its callback counts toward the ad cycle.
@@ -176,7 +173,7 @@ public class StatusFolderHolder extends Fragment {
         // interstitialAd is only set by a load callback, so the request just made is not yet
         // available here.
         if (interstitialAd != null) {
-            interstitialAd.show(v1());
+            interstitialAd.show(requireActivity());
         } else {
             loadInterstitialAd();
         }
@@ -197,18 +194,18 @@ public class StatusFolderHolder extends Fragment {
      * Reloads the statuses; from Android 10 on only when the "reload" flag is set.
      */
     @Override
-    public void O0() {
+    public void onResume() {
         // From API 29, a reload only runs once the "reload" preference is set; older versions
         // always rescan.
         if (Build.VERSION.SDK_INT >= 29) {
-            if (w1().getSharedPreferences(w1().getPackageName(), 0).getBoolean("reload", false)) {
+            if (requireContext().getSharedPreferences(requireContext().getPackageName(), 0).getBoolean("reload", false)) {
                 loadMediaAsync();
                 Log.i("error", "errorresumin loaded");
             }
         } else {
             loadMediaAsync();
         }
-        super.O0();
+        super.onResume();
     }
 
     /**
@@ -218,7 +215,7 @@ public class StatusFolderHolder extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The initialization result is not used; the ad load below does not wait for it.
-        MobileAds.initialize(w1(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -226,7 +223,7 @@ public class StatusFolderHolder extends Fragment {
         loadInterstitialAd();
         // The same preference file as the reload checks: named after the package, mode 0
         // (private).
-        prefs = w1().getSharedPreferences(w1().getPackageName(), 0);
+        prefs = requireContext().getSharedPreferences(requireContext().getPackageName(), 0);
         darkMode = prefs.getBoolean("darkMode", false);
         photoList = view.findViewById(R.id.rv_photos);
         noPhotosText = view.findViewById(R.id.tv_no_photos);
@@ -237,7 +234,7 @@ public class StatusFolderHolder extends Fragment {
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         prefsEditor = prefs.edit();
         progressBar = view.findViewById(R.id.progressbarphoto);
-        progressBar.r();
+        progressBar.show();
         saver = new FileCopier();
         // Runs after the views are hidden above, so it decides the first empty-state visibility.
         showIntroIfNeeded();
@@ -247,9 +244,9 @@ public class StatusFolderHolder extends Fragment {
         retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Same reload rule as O0; a retry also counts toward the ad cycle.
+                // Same reload rule as onResume; a retry also counts toward the ad cycle.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    if (w1().getSharedPreferences(w1().getPackageName(), 0).getBoolean("reload", false)) {
+                    if (requireContext().getSharedPreferences(requireContext().getPackageName(), 0).getBoolean("reload", false)) {
                         loadMediaAsync();
                         Log.i("error", "errorresumin loaded");
                     }
@@ -289,7 +286,7 @@ public class StatusFolderHolder extends Fragment {
     public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         // The result arrives in a callback; until then interstitialAd keeps its old value.
-        InterstitialAd.load(w1(), "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ads) {
                 interstitialAd = ads;
@@ -334,9 +331,9 @@ public class StatusFolderHolder extends Fragment {
         Dashboard.retryCount = 0;
         try {
             if (Build.VERSION.SDK_INT >= 29) {
-                // The result is kept in the static mediaLoader. If load returns null, getChildren
+                // The result is kept in the static documentTree. If fromTreeUri returns null, listFiles
                 // throws and the method returns false.
-                mediaItems = (mediaLoader = MediaFile.load(context, Dashboard.storageUri)).getChildren();
+                mediaItems = (documentTree = DocumentFile.fromTreeUri(context, Dashboard.storageUri)).listFiles();
                 // imageFiles is refilled from scratch, while statusFiles only grows by one "0" per
                 // image.
                 Dashboard.imageFiles.clear();
@@ -344,10 +341,10 @@ public class StatusFolderHolder extends Fragment {
 
                 for (int i = 0; i < mediaItems.length; i++) {
                     try {
-                        // Substring tests, so a path containing ".mp4" or ".nomedia" anywhere is
-                        // skipped; ids are stored, not paths.
-                        if (!mediaItems[i].getPath().contains(".mp4") && !mediaItems[i].getPath().contains(".nomedia")) {
-                            Dashboard.imageFiles.add(String.valueOf(mediaItems[i].getId()));
+                        // Substring tests, so a name containing ".mp4" or ".nomedia" anywhere is
+                        // skipped; URIs are stored, not names.
+                        if (!mediaItems[i].getName().contains(".mp4") && !mediaItems[i].getName().contains(".nomedia")) {
+                            Dashboard.imageFiles.add(String.valueOf(mediaItems[i].getUri()));
                         }
                     } catch (NullPointerException e) {
                         // An entry without a path is skipped without stopping the loop.

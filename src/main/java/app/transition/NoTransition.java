@@ -1,6 +1,6 @@
 package app.transition;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * A transition that does nothing; one shared instance serves every resource type.

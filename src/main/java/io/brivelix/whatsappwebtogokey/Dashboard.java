@@ -28,12 +28,28 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
@@ -55,11 +71,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import n2.h_2;
-import n2.l_2;
-import n2.n_2;
-
-public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClickListener {
+public class Dashboard extends AppCompatActivity implements View.OnClickListener {
     public static Uri storageUri;
     public static ImageView watsBackIcon, cleanerIcon, quotesIcon, directIcon;
     public static SharedPreferences prefs;
@@ -69,16 +81,16 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
     public static int adShowCount = 0, retryCount = 0;
     public static Boolean defaultFalse = false;
     private static Context appContext;
-    private y2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private CardView whatsWebCard, rateCard, statusQuotesCard, shareCard;
-    private h_2 bannerAdView;
+    private AdView bannerAdView;
     private FrameLayout adViewContainer;
     private Intent directIntent;
     private Intent webviewIntent;
     private Intent cleanerIntent;
     private ConstraintLayout dashboardLayout;
     private ViewPager viewPager;
-    private adapter.TabPagerAdapter pagerAdapter;
+    private app.status.TabPagerAdapter pagerAdapter;
     String statusesTreeId = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses/";
     private TabLayout tabLayout;
     private BottomNavigationView bottomNavigation;
@@ -91,9 +103,9 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
 
     private long lastTimestamp = 0;
     // Handles bottom navigation item selections
-    private final BottomNavigationView.c_2 bottomNavListener = new BottomNavigationView.c_2() {
+    private final BottomNavigationView.OnNavigationItemSelectedListener bottomNavListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
-        public boolean a(MenuItem item) {
+        public boolean onNavigationItemSelected(MenuItem item) {
             switch (item.getItemId()) {
 
                 case R.id.navigation_rate:
@@ -172,13 +184,13 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
             final Intent accessIntent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
             // folderPickerLauncher is assigned near the end of onCreate, so this method must not
             // run before onCreate finishes.
-            folderPickerLauncher.a(
+            folderPickerLauncher.launch(
                     accessIntent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", statusesTreeId))
             );
         }
     }
 
-    private n2.g_2 getBannerAdSize() {
+    private AdSize getBannerAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -199,7 +211,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
             adWidth = (int) (widthPixels / density);
         }
         // The adaptive banner height is derived from this width by the ads library.
-        return n2.g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void openPlayStorePage() {
@@ -250,19 +262,18 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
         startActivity(Intent.createChooser(intent, "Send  Email"));
     }
 
-    androidx.activity.result.c_2<Intent> folderPickerLauncher;
+    ActivityResultLauncher<Intent> folderPickerLauncher;
 
-    private void handleFolderPickResult(androidx.activity.result.a_2 result) {
-        if (result.c() == RESULT_OK) {
-            Intent intent = result.a();
+    private void handleFolderPickResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            Intent intent = result.getData();
             storageUri = null;
 
 
-            lastIntentText = String.valueOf(intent);
-            // The picker result is accepted only when its Intent's string form matches this exact
-            // text, so any difference in the picked tree path, the flags (0xc3 here) or the
-            // platform's Intent.toString format sends the flow to the rejection branch.
-            if (Objects.equals(lastIntentText, "Intent { dat=content://com.android.externalstorage.documents/tree/primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses flg=0xc3 }")) {
+            lastIntentText = Uri.decode(String.valueOf(intent.getData()));
+            // The picker result is accepted only when its decoded tree URI is this exact folder,
+            // so any other picked tree sends the flow to the rejection branch.
+            if (Objects.equals(lastIntentText, "content://com.android.externalstorage.documents/tree/primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses")) {
                 Objects.requireNonNull(intent);
                 storageUri = intent.getData();
 
@@ -294,14 +305,14 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
     }
 
     private static void dismissSnackbar(Snackbar snackbar, View view) {
-        snackbar.x();
+        snackbar.dismiss();
     }
 
     private void showSnackbar(String message) {
-        Snackbar snackbar = Snackbar.k0(findViewById(android.R.id.content), message, 2000);
-        snackbar.m0("", view -> dismissSnackbar(snackbar, view));
-        snackbar.n0(Color.parseColor("#075E54"));
-        snackbar.V();
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, 2000);
+        snackbar.setAction("", view -> dismissSnackbar(snackbar, view));
+        snackbar.setBackgroundTint(Color.parseColor("#075E54"));
+        snackbar.show();
     }
 
     private void loadBannerAd() {
@@ -309,12 +320,12 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
         bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID"); // Replace with your Ad Unit ID
 
         // Define the ad size.
-        n2.g_2 adSize = getBannerAdSize();
+        AdSize adSize = getBannerAdSize();
         bannerAdView.setAdSize(adSize);
 
         // Create an AdRequest and load the ad.
-        n2.f_2 adRequest = new n2.f_2.a_2().c();
-        bannerAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAdView.loadAd(adRequest);
 
     }
 
@@ -324,7 +335,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
     }
 
     private void setupViewPager() {
-        pagerAdapter = new adapter.TabPagerAdapter(W(), tabLayout.getTabCount());
+        pagerAdapter = new app.status.TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
     }
 
@@ -353,7 +364,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
     private void showInterstitialAd() {
         if (interstitialAd != null) {
             // Show the ad
-            interstitialAd.e(Dashboard.this); // Activity where the ad is to be shown
+            interstitialAd.show(Dashboard.this); // Activity where the ad is to be shown
 
         }
     }
@@ -540,10 +551,10 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
         this.getWindow().setNavigationBarColor(getResources().getColor(R.color.black));
         this.getWindow().setStatusBarColor(getResources().getColor(R.color.black));
         try {
-            // g0() may return null when the theme has no action bar. The NullPointerException from
+            // getSupportActionBar() may return null when the theme has no action bar. The NullPointerException from
             // requireNonNull is caught, so only the bar tint is skipped.
-            androidx.appcompat.app.a_2 actionBar = java.util.Objects.requireNonNull(this.g0());
-            actionBar.r(new ColorDrawable(Color.BLACK));
+            androidx.appcompat.app.ActionBar actionBar = java.util.Objects.requireNonNull(this.getSupportActionBar());
+            actionBar.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
         } catch (NullPointerException ignored) {
         }
         // Change wallpaper to dark mode wallpaper
@@ -553,24 +564,24 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
     public void loadInterstitialAd() {
         // Request a new interstitial ad
         String adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";  // Replace with your AdMob ad unit ID
-        n2.f_2 adRequest = new n2.f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Load the interstitial ad
-        y2.a_2.b(this, adUnitId, adRequest, new y2.b_2() {
+        InterstitialAd.load(this, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(l_2 loadAdError) {
-                Log.i("Dashboard", loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("Dashboard", loadAdError.getMessage());
                 // On a load failure the field is cleared and no retry is made here. Only a later
                 // loadInterstitialAd call can supply an ad.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(y2.a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
-                ad.c(new n2.k_2() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Clearing the ad after dismissal means each loaded interstitial is shown
                         // at most once, and showInterstitialAd() then does nothing until another
                         // load succeeds.
@@ -578,14 +589,14 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
                     }
 
                     @Override
-                    public void c(n2.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                         interstitialAd = null; // Reset the ad to null if it fails to show
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when ad was shown.
                         Log.d("TAG", "The ad was shown.");
                     }
@@ -601,19 +612,19 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
         // super.onBackPressed() runs first and can finish the activity, so the exit dialog built
         // after it may be shown over a finishing activity.
         super.onBackPressed();
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        builder.r("Really Exit ?").j("Are you sure you want to exit ?").f(R.drawable.star).k(android.R.string.no, null).o("yes", new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle("Really Exit ?").setMessage("Are you sure you want to exit ?").setIcon(R.drawable.star).setNeutralButton(android.R.string.no, null).setPositiveButton("yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, final int which) {
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(Dashboard.this);
-                builder.r("How about Rating us").j("That Motivates Us ! Would you ?").o("Ok", new DialogInterface.OnClickListener() {
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Dashboard.this);
+                builder.setTitle("How about Rating us").setMessage("That Motivates Us ! Would you ?").setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse("https://play.google.com/store/apps/details?id=io.brivelix.whatsappwebtogokey"));
                         startActivity(i);
                     }
-                }).l("no", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("no", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent a = new Intent(Intent.ACTION_MAIN);
@@ -624,9 +635,9 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
                         a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(a);
                     }
-                }).a().show();
+                }).create().show();
             }
-        }).a().show();
+        }).create().show();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -683,15 +694,15 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
         setContentView(R.layout.activity_dashboard);
 
         // Initialize the Google Mobile Ads SDK.
-        n_2.b(this, new t2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(t2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
         // load banner ads
         adViewContainer = findViewById(R.id.ad_view_container);
-        bannerAdView = new h_2(this);
+        bannerAdView = new AdView(this);
         adViewContainer.addView(bannerAdView);
 
         // Load the banner once the container has been laid out
@@ -714,22 +725,22 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
         viewPager = findViewById(R.id.viewpager_fragments);
         dashboardLayout = findViewById(R.id.dashboardview);
         bottomNavigation = findViewById(R.id.navigation1);
-        tabLayout.i(tabLayout.E().r(getString(R.string.images)));
-        tabLayout.i(tabLayout.E().r(getString(R.string.videos)));
-        tabLayout.i(tabLayout.E().r(getString(R.string.saved_files)));
-        viewPager.c(new TabLayout.h_2(tabLayout));
-        tabLayout.h(new TabLayout.d_2() {
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.images)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.videos)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.saved_files)));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                viewPager.setCurrentItem(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 
@@ -758,7 +769,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
 
         // 2 selects night mode and 1 selects day mode, following darkMode read from prefs.
         // Changing the default mode can itself recreate the activity.
-        androidx.appcompat.app.g_2.M(currentNightMode);
+        AppCompatDelegate.setDefaultNightMode(currentNightMode);
         setupViewPager();
         // On Android 10 and later, access goes through the document-tree grant. Below that, the
         // legacy storage runtime permission is requested instead.
@@ -867,7 +878,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
         // started. That is why folderPickerLauncher is set in onCreate, after which
         // requestStorageAccess can use it.
         folderPickerLauncher = registerForActivityResult(
-                new c.c_2(), (androidx.activity.result.a_2 result) -> {
+                new ActivityResultContracts.StartActivityForResult(), (ActivityResult result) -> {
             handleFolderPickResult(result);
         });
         // This check runs on every API level, including Android 10 and later, so the legacy
@@ -887,7 +898,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
         // The banner is destroyed before super.onDestroy so its resources are released while the
         // activity is still valid.
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }
@@ -896,7 +907,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
     @Override
     public void onPause() {
         if (bannerAdView != null) {
-            bannerAdView.c();
+            bannerAdView.pause();
         }
         super.onPause();
     }
@@ -924,7 +935,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
             markReloadPending();
         }
         if (bannerAdView != null) {
-            bannerAdView.d();
+            bannerAdView.resume();
         }
         super.onResume();
         checkVersionUpdate();

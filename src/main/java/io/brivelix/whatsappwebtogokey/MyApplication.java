@@ -14,7 +14,14 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
-import ads.MobileAds;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Tracks the started activity so an app open ad can be shown on that activity when the process
@@ -31,7 +38,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 	}
 
 	private class AppOpenAdManager {
-		private appopen.AppOpenAd appOpenAd = null;
+		private AppOpenAd appOpenAd = null;
 		private boolean isLoadingAd = false;
 		private boolean isShowingAd = false;
 		private long loadTime = 0;
@@ -53,12 +60,12 @@ public class MyApplication extends Application implements Application.ActivityLi
                 return;
             }
 			isLoadingAd = true;
-			appopen.AppOpenAd.load(
-					context, "ca-app-pub-0000000000000000/0000000000", new ads.AdRequest.Builder().build(),
+			AppOpenAd.load(
+					context, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(),
 					1,
-					new appopen.AppOpenAd.AppOpenAdLoadCallback() {
+					new AppOpenAd.AppOpenAdLoadCallback() {
 				@Override
-				public void onAdLoaded(appopen.AppOpenAd ad) {
+				public void onAdLoaded(AppOpenAd ad) {
 					appOpenAd = ad;
 					// Clearing the flag in both callbacks lets a later call try again after
 					// success or failure.
@@ -70,7 +77,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 				}
 
 				@Override
-				public void onAdFailedToLoad(ads.LoadAdError loadAdError) {
+				public void onAdFailedToLoad(LoadAdError loadAdError) {
 					isLoadingAd = false;
 
 					Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
@@ -103,7 +110,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
 			Log.d("AppOpenAdManager", "Will show ad.");
 			appOpenAd.setFullScreenContentCallback(
-					new ads.FullScreenContentCallback() {
+					new FullScreenContentCallback() {
 						@Override
 						public void onAdDismissedFullScreenContent() {
 							// Called when fullscreen content is dismissed.
@@ -116,7 +123,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 						}
 
 						@Override
-						public void onAdFailedToShowFullScreenContent(ads.AdError adError) {
+						public void onAdFailedToShowFullScreenContent(AdError adError) {
 							// Called when fullscreen content failed to show.
 							// Set the reference to null so isAdAvailable() returns false.
 							appOpenAd = null;
@@ -154,9 +161,9 @@ public class MyApplication extends Application implements Application.ActivityLi
 		darkMode = prefs.getBoolean("darkMode", false);
 		registerActivityLifecycleCallbacks(this);
 		Log.d("MyApplication", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
-		MobileAds.initialize(this, new initialization.OnInitializationCompleteListener() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void onInitializationComplete(initialization.InitializationStatus initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
 		ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

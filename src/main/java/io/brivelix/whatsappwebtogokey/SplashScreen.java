@@ -62,7 +62,7 @@ public class SplashScreen extends androidx.appcompat.app.AppCompatActivity {
 		}
 		androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(defaultNightMode);
 		progressBar = findViewById(R.id.progress);
-		progressBar.r();
+		progressBar.show();
 		scheduleNavigation();
 
     }

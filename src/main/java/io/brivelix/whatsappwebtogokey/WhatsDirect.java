@@ -22,10 +22,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.hbb20.CountryCodePicker;
-
-import n2.l_2;
-import n2.n_2;
 
 /**
  * Activity that opens a WhatsApp chat for a typed number, or passes that number to the contacts
@@ -40,7 +46,7 @@ public class WhatsDirect extends AppCompatActivity {
     private boolean darkMode;
     private EditText inputField = null;
 
-    private y2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * Press counter for ads. It starts at 1, an ad is shown when it reaches 5, and then it resets
      * to 2, so the first ad comes on the fourth press and later ads on every fourth press.
@@ -92,7 +98,7 @@ public class WhatsDirect extends AppCompatActivity {
 
     private void showAd() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         }
     }
 
@@ -173,9 +179,9 @@ public class WhatsDirect extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whatsdirect);
-        n_2.b(this, new t2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(@NonNull t2.b_2 status) {
+            public void onInitializationComplete(@NonNull InitializationStatus status) {
 
             }
         });
@@ -220,49 +226,49 @@ public class WhatsDirect extends AppCompatActivity {
 
     public void showEmptyNumberError() {
         androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        dialogBuilder.d(true);
-        dialogBuilder.r("Error");
-        dialogBuilder.j("Please Enter A Number");
-        Dialog dialog = dialogBuilder.a();
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setTitle("Error");
+        dialogBuilder.setMessage("Please Enter A Number");
+        Dialog dialog = dialogBuilder.create();
         // The window is centred before show is called.
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.show();
     }
 
     public void loadAd() {
-        y2.a_2.b(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new n2.f_2.a_2().c(), new y2.b_2() {
+        InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(@NonNull l_2 adError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                 // Handle the error
-                Log.i(ContentValues.TAG, adError.c());
+                Log.i(ContentValues.TAG, adError.getMessage());
                 // Clearing the field on a failed load makes showAd skip the ad.
                 interstitialAd = null;
 
             }
 
             @Override
-            public void b(@NonNull y2.a_2 interstitialAd) {
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 // The interstitialAd reference will be null until
                 // an ad is loaded.
                 WhatsDirect.this.interstitialAd = interstitialAd;
 
-                WhatsDirect.this.interstitialAd.c(new n2.k_2() {
+                WhatsDirect.this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // The field is cleared after the ad is dismissed, so a shown ad is never
                         // shown again; a new one needs another load.
                         WhatsDirect.this.interstitialAd = null;
                     }
 
                     @Override
-                    public void c(@NonNull n2.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         // Called when fullscreen content failed to show.
                         WhatsDirect.this.interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
                         Log.d("TAG", "The ad was shown.");
                     }

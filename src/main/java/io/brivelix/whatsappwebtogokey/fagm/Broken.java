@@ -25,10 +25,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.brivelix.whatsappwebtogokey.R;
 
-import sdk.SdkInitializer;
+import com.google.android.gms.ads.MobileAds;
 
-import sdkcallback.InitializationCallback;
-import sdkcallback.InitializationResult;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Activity that lists the quotes from R.array.sad, copies a tapped quote to the clipboard and lets
@@ -77,9 +77,9 @@ public class Broken extends AppCompatActivity {
         prefs = getSharedPreferences(getPackageName(), 0);
         // A missing key reads as false, so light mode is the default.
         darkMode = prefs.getBoolean("darkMode", false);
-        SdkInitializer.initialize(Broken.this, new InitializationCallback() {
+        MobileAds.initialize(Broken.this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitialized(InitializationResult formError) {
+            public void onInitializationComplete(InitializationStatus formError) {
             }
         });
         dismissCard = (CardView) findViewById(R.id.dismiss);

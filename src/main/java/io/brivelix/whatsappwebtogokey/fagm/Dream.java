@@ -25,10 +25,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.brivelix.whatsappwebtogokey.R;
 
-import sdk.SdkInitializer;
+import com.google.android.gms.ads.MobileAds;
 
-import sdkcallback.InitializationCallback;
-import sdkcallback.InitializationResult;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Same screen as the other quote activities, backed by R.array.attitue. It copies a tapped quote
@@ -78,9 +78,9 @@ public class Dream extends AppCompatActivity {
         prefs = getSharedPreferences(getPackageName(), 0);
         // Falls back to false when the key was never stored, so the screen opens in light mode.
         darkMode = prefs.getBoolean("darkMode", false);
-        SdkInitializer.initialize(Dream.this, new InitializationCallback() {
+        MobileAds.initialize(Dream.this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitialized(InitializationResult formError) {
+            public void onInitializationComplete(InitializationStatus formError) {
             }
         });
         dismissCard = (CardView) findViewById(R.id.dismiss);

@@ -25,10 +25,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.brivelix.whatsappwebtogokey.R;
 
-import sdk.SdkInitializer;
+import com.google.android.gms.ads.MobileAds;
 
-import sdkcallback.InitializationCallback;
-import sdkcallback.InitializationResult;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Quote list backed by R.array.friendship. Tapping a quote copies it to the clipboard and briefly
@@ -77,9 +77,9 @@ public class Friendship extends AppCompatActivity {
         prefs = getSharedPreferences(getPackageName(), 0);
         // false when the preference has never been written, so light mode is used by default.
         darkMode = prefs.getBoolean("darkMode", false);
-        SdkInitializer.initialize(Friendship.this, new InitializationCallback() {
+        MobileAds.initialize(Friendship.this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitialized(InitializationResult formError) {
+            public void onInitializationComplete(InitializationStatus formError) {
             }
         });
         dismissCard = (CardView) findViewById(R.id.dismiss);

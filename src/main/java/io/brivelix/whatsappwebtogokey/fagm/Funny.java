@@ -25,10 +25,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.brivelix.whatsappwebtogokey.R;
 
-import sdk.SdkInitializer;
+import com.google.android.gms.ads.MobileAds;
 
-import sdkcallback.InitializationCallback;
-import sdkcallback.InitializationResult;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Lists the quotes in R.array.funny. A tap copies the quote and reveals a share button for a few
@@ -76,9 +76,9 @@ public class Funny extends AppCompatActivity {
         prefs = getSharedPreferences(getPackageName(), 0);
         // Missing preference means false, which gives light mode.
         darkMode = prefs.getBoolean("darkMode", false);
-        SdkInitializer.initialize(Funny.this, new InitializationCallback() {
+        MobileAds.initialize(Funny.this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitialized(InitializationResult formError) {
+            public void onInitializationComplete(InitializationStatus formError) {
             }
         });
         dismissCard = (CardView) findViewById(R.id.dismiss);

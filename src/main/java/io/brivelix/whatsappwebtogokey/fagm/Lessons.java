@@ -25,10 +25,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.brivelix.whatsappwebtogokey.R;
 
-import sdk.SdkInitializer;
+import com.google.android.gms.ads.MobileAds;
 
-import sdkcallback.InitializationCallback;
-import sdkcallback.InitializationResult;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Quote screen for R.array.lessons. It copies a tapped quote to the clipboard and offers a share
@@ -76,9 +76,9 @@ public class Lessons extends AppCompatActivity {
         prefs = getSharedPreferences(getPackageName(), 0);
         // Defaults to false, that is light mode, when the key is absent.
         darkMode = prefs.getBoolean("darkMode", false);
-        SdkInitializer.initialize(Lessons.this, new InitializationCallback() {
+        MobileAds.initialize(Lessons.this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitialized(InitializationResult formError) {
+            public void onInitializationComplete(InitializationStatus formError) {
             }
         });
         dismissCard = (CardView) findViewById(R.id.dismiss);

@@ -25,10 +25,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.brivelix.whatsappwebtogokey.R;
 
-import sdk.SdkInitializer;
+import com.google.android.gms.ads.MobileAds;
 
-import sdkcallback.InitializationCallback;
-import sdkcallback.InitializationResult;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Shows R.array.love quotes. A tap copies the quote to the clipboard and shows a share button for
@@ -77,9 +77,9 @@ public class Love extends AppCompatActivity {
         prefs = getSharedPreferences(getPackageName(), 0);
         // If the key is unset this reads false, so the screen uses light mode.
         darkMode = prefs.getBoolean("darkMode", false);
-        SdkInitializer.initialize(Love.this, new InitializationCallback() {
+        MobileAds.initialize(Love.this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitialized(InitializationResult formError) {
+            public void onInitializationComplete(InitializationStatus formError) {
             }
         });
         dismissCard = (CardView) findViewById(R.id.dismiss);

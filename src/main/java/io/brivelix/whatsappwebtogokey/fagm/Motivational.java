@@ -23,10 +23,10 @@ import com.google.android.material.snackbar.Snackbar;
 
 import io.brivelix.whatsappwebtogokey.R;
 
-import ads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 
-import adcallback.AdCallback;
-import adcallback.AdResult;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Shows a list of quotes from R.array.moti. Tapping an item copies its text and briefly shows a
@@ -84,7 +84,7 @@ public class Motivational extends AppCompatActivity {
     }
 
     private static void dismissSnackbar(Snackbar snackbar, View view) {
-        snackbar.x();;
+        snackbar.dismiss();;
     }
 
     private void showCopiedSnackbar() {
@@ -94,8 +94,8 @@ public class Motivational extends AppCompatActivity {
         s.setAction("", view -> dismissSnackbar(s, view));
 
         int greenLight = Color.parseColor("#075E54");
-        s.n0(greenLight);
-        s.V();
+        s.setBackgroundTint(greenLight);
+        s.show();
     }
 
     private void showCopiedSnackbarOnUi() {
@@ -112,9 +112,9 @@ public class Motivational extends AppCompatActivity {
         // Defaults to the light theme when the key has never been written.
         darkMode = prefs.getBoolean("darkMode", false);
 
-        AdSdk.initialize(this, new AdCallback() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onResult(AdResult result) {
+            public void onInitializationComplete(InitializationStatus result) {
 
             }
         });

@@ -25,10 +25,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.brivelix.whatsappwebtogokey.R;
 
-import ads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 
-import adcallback.AdCallback;
-import adcallback.AdResult;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Quote list screen on the shared activity_motivational layout, fed from R.array.sports. Tapping
@@ -90,9 +90,9 @@ public class Sports extends AppCompatActivity {
         // Falls back to light mode when the key is unset.
         darkMode = prefs.getBoolean("darkMode", false);
 
-        AdSdk.initialize(this, new AdCallback() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onResult(AdResult result) {
+            public void onInitializationComplete(InitializationStatus result) {
 
             }
         });

@@ -25,10 +25,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.brivelix.whatsappwebtogokey.R;
 
-import ads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 
-import adcallback.AdCallback;
-import adcallback.AdResult;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Quote list screen on the shared activity_motivational layout, fed from R.array.success. Tapping
@@ -89,9 +89,9 @@ public class Success extends AppCompatActivity {
         // Light mode unless the preference was saved as true.
         darkMode = prefs.getBoolean("darkMode", false);
 
-        AdSdk.initialize(this, new AdCallback() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onResult(AdResult result) {
+            public void onInitializationComplete(InitializationStatus result) {
 
             }
         });

@@ -25,10 +25,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.brivelix.whatsappwebtogokey.R;
 
-import ads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 
-import adcallback.AdCallback;
-import adcallback.AdResult;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Quote list screen on the shared activity_motivational layout, fed from R.array.workout. Tapping
@@ -88,9 +88,9 @@ public class Workout extends AppCompatActivity {
         // Defaults to light mode when nothing is stored.
         darkMode = prefs.getBoolean("darkMode", false);
 
-        AdSdk.initialize(this, new AdCallback() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onResult(AdResult result) {
+            public void onInitializationComplete(InitializationStatus result) {
 
             }
         });

@@ -33,6 +33,7 @@ public class Launch {
     public void start() throws IOException {
         // Frames follow the clock, as on a device, so the splash's endless dots animation can run.
         ShadowChoreographer.setPaused(true);
+        Host.manifestProviders();
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(SplashScreen.class, launcher).setup().get();

@@ -1,0 +1,104 @@
+package io.brivelix.whatsappwebtogokey;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import host.ExternalStorageDocumentsProvider;
+import host.MediaStoreProvider;
+
+/**
+ * Robolectric as the app's host: frames that follow the clock, the storage stand-ins, and a
+ * fake WhatsApp on demand.
+ */
+public final class Host {
+    public static void start() {
+        // Frames follow the clock, so the endless dots animations can run while the clock moves.
+        ShadowChoreographer.setPaused(true);
+        Robolectric.setupContentProvider(ExternalStorageDocumentsProvider.class, "com.android.externalstorage.documents");
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+    }
+
+    /** Robolectric does not create the manifest's providers, as Android does before the app starts. */
+    public static void manifestProviders() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "io.brivelix.whatsappwebtogokey.lifecycle-process");
+    }
+
+    /**
+     * Night mode is a process-wide default that outlives a test's activities: a test ends in day
+     * mode again, so no later test meets a recreation it did not cause.
+     */
+    public static void stop() {
+        app().getSharedPreferences(app().getPackageName(), 0).edit().clear().commit();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Stores dark mode. AppCompat then recreates the next screen for night mode, which Robolectric
+     * handles only with frames run at once (so idle no longer than the dots' start delay).
+     */
+    public static void darkMode() {
+        app().getSharedPreferences(app().getPackageName(), 0).edit().putBoolean("darkMode", true).commit();
+        ShadowChoreographer.setPaused(false);
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static void installWhatsApp() {
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(app().getPackageManager()).installPackage(whatsApp);
+    }
+
+    /** Runs the main looper for a few frames. */
+    public static void idle() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** Runs the main looper while the screens' background threads finish their work. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    public static File file(String path, byte[] bytes) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        }
+        return file;
+    }
+
+    public static long logged(String tag, String message) {
+        return ShadowLog.getLogsForTag(tag).stream().filter(item -> item.msg.equals(message)).count();
+    }
+
+    public static <T extends Activity> T click(T activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+        return activity;
+    }
+}

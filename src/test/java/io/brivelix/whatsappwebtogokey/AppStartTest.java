@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +23,6 @@ public class AppStartTest {
         Host.start();
     }
 
-    @After
-    public void tearDown() {
-        Host.stop();
-    }
-
     @Test
     public void splashOpensTheDashboardAfterFourSeconds() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
@@ -39,14 +33,6 @@ public class AppStartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(Dashboard.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-    }
-
-    @Test
-    public void splashReadsDarkModeAtStart() {
-        Host.darkMode();
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        assertEquals(R.drawable.wallpaper_dark, shadowOf(splash.findViewById(R.id.slash).getBackground()).getCreatedFromResId());
-        assertEquals(R.mipmap.ic_launcher_dark, shadowOf(splash.findViewById(R.id.imageView).getBackground()).getCreatedFromResId());
     }
 
     @Test

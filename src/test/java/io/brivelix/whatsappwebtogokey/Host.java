@@ -42,22 +42,12 @@ public final class Host {
     }
 
     /**
-     * Night mode is a process-wide default that outlives a test's activities: a test ends in day
-     * mode again, so no later test meets a recreation it did not cause.
-     */
-    public static void stop() {
-        app().getSharedPreferences(app().getPackageName(), 0).edit().clear().commit();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        ShadowLooper.idleMainLooper();
-    }
-
-    /**
-     * Stores dark mode. AppCompat then recreates the next screen for night mode, which Robolectric
-     * handles only with frames run at once (so idle no longer than the dots' start delay).
+     * Stores dark mode, and the night mode the splash sets from it before any later screen
+     * starts. Night mode is process-wide, so dark screens are tested in a class of their own.
      */
     public static void darkMode() {
         app().getSharedPreferences(app().getPackageName(), 0).edit().putBoolean("darkMode", true).commit();
-        ShadowChoreographer.setPaused(false);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
     }
 
     public static Application app() {

@@ -2,7 +2,6 @@ package io.brivelix.whatsappwebtogokey;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,11 +20,6 @@ public class MyApplicationTest {
     @Before
     public void setUp() {
         Host.start();
-    }
-
-    @After
-    public void tearDown() {
-        Host.stop();
     }
 
     @Test

@@ -487,7 +487,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
 
                 prefs.edit().putBoolean("storageacces", false).apply();
-                showSnackbarOnUiThread("This app can\\'t work without storage permissions!");
+                showSnackbarOnUiThread("This app can't work without storage permissions!");
                 dialog.dismiss();
             }
         });

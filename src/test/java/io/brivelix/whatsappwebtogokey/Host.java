@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
 
@@ -54,10 +57,15 @@ public final class Host {
         return RuntimeEnvironment.getApplication();
     }
 
-    public static void installWhatsApp() {
+    public static void installWhatsApp() throws Exception {
         PackageInfo whatsApp = new PackageInfo();
         whatsApp.packageName = "com.whatsapp";
         shadowOf(app().getPackageManager()).installPackage(whatsApp);
+        ComponentName home = new ComponentName("com.whatsapp", "com.whatsapp.Main");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(home);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(home, launcher);
     }
 
     /** Runs the main looper for a few frames. */

@@ -117,9 +117,9 @@ public class WhatsDirect extends AppCompatActivity {
 
             this.inputField = (EditText) findViewById(R.id.inputField);
 
-            // The picker's full number with plus is joined directly to the raw input text, with no
-            // separator.
-            fullNumber = digitsHolder.getFullNumberWithPlus() + this.inputField.getText();
+            // The picker's country code with plus is joined directly to the raw input text, with no
+            // separator; no carrier-number field is registered here, so the picker has no full number.
+            fullNumber = digitsHolder.getSelectedCountryCodeWithPlus() + this.inputField.getText();
             addContact.putExtra(ContactsContract.Intents.Insert.PHONE, fullNumber);
             startActivity(addContact);
         }

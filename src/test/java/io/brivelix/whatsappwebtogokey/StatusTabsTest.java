@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -208,5 +210,27 @@ public class StatusTabsTest {
             boolean video = Dashboard.documentFiles.get(i).endsWith(".mp4");
             assertEquals((video ? VideoViewActivity.class : ImageViewActivity.class).getName(), viewer);
         }
+    }
+
+    @Test
+    public void theFifthRetryShowsTheLoadedInterstitial() throws Exception {
+        Dashboard dashboard = grantedDashboard();
+        for (int retry = 1; retry <= 4; retry++) {
+            dashboard.findViewById(R.id.retry).performClick();
+        }
+        Host.idle();
+        assertEquals(0, Host.logged("TAG", "The ad was shown."));
+        dashboard.findViewById(R.id.retry).performClick();
+        assertEquals(1, Host.logged("TAG", "The ad was shown."));
+    }
+
+    @Test
+    public void theVideoViewerPlaysTheVideoItIsGiven() {
+        String clip = new File(Environment.getExternalStorageDirectory(), STATUSES + "/clip.mp4").getPath();
+        VideoViewActivity viewer = Robolectric.buildActivity(VideoViewActivity.class,
+                new Intent(Host.app(), VideoViewActivity.class).putExtra("image", clip)).setup().get();
+        VideoView video = viewer.findViewById(R.id.video);
+        assertEquals(clip, shadowOf(video).getVideoURIString());
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
     }
 }

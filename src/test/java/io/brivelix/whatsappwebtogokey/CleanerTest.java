@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +78,7 @@ public class CleanerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachKindListsItsFilesInItsRowLayout() throws Exception {
         Host.file(MEDIA + "WhatsApp Images/a.jpg", new byte[]{1});
         Host.file(MEDIA + "WhatsApp Video/v.mp4", new byte[]{1, 2});
@@ -92,6 +94,7 @@ public class CleanerTest {
         assertEquals("report.pdf", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals("3", ((TextView) row.findViewById(R.id.data)).getText().toString());
         assertEquals("pdf", ((TextView) row.findViewById(R.id.extension)).getText().toString());
+        Host.picture(cleaner, "Cleaner");
         kinds.getTabAt(2).select();
         assertEquals(0, list(cleaner).getAdapter().getItemCount());
     }

@@ -8,7 +8,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
@@ -98,5 +101,18 @@ public final class Host {
         activity.findViewById(id).performClick();
         idle();
         return activity;
+    }
+
+    /** Draws the screen as it shows to target/screens/NAME.png (real pixels need native graphics). */
+    public static void picture(Activity activity, String name) throws IOException {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a few frames to lay the screen out
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }

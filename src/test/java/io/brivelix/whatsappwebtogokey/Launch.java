@@ -4,9 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +14,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -44,16 +39,7 @@ public class Launch {
     }
 
     private static void show(Activity activity) throws IOException {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a few frames to lay the screen out
-        String name = activity.getClass().getSimpleName();
-        System.out.println(name);
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File screens = new File("target/screens");
-        screens.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        System.out.println(activity.getClass().getSimpleName());
+        Host.picture(activity, activity.getClass().getSimpleName());
     }
 }

@@ -124,6 +124,7 @@ public class StatusTabsTest {
         assertTrue(Dashboard.imageFiles.get(0).endsWith("photo.jpg"));
         RecyclerView images = list(dashboard, R.id.rv_photos);
         assertEquals(2, images.getAdapter().getItemCount());
+        Host.picture(dashboard, "ImagesTab");
 
         images.getChildAt(0).performClick();
         assertEquals("com.whatsapp", shadowOf(dashboard).getNextStartedActivity().getComponent().getPackageName());
@@ -167,6 +168,8 @@ public class StatusTabsTest {
         assertEquals(1, Dashboard.videoFiles.size());
         View save = dashboard.findViewById(R.id.fab_save_videos);
         assertEquals(View.GONE, save.getVisibility());
+        ((TabLayout) dashboard.findViewById(R.id.tabLayoutdash)).getTabAt(1).select();
+        Host.picture(dashboard, "VideosTab");
 
         View tile = list(dashboard, R.id.rv_videos).getChildAt(0);
         tile.performLongClick();
@@ -202,6 +205,7 @@ public class StatusTabsTest {
         ((View) dashboard.findViewById(R.id.rv_photos_saved).getParent()).findViewById(R.id.retry).performClick();
         Host.settle();
         assertEquals(2, Dashboard.documentFiles.size());
+        Host.picture(dashboard, "SavedTab");
 
         RecyclerView files = list(dashboard, R.id.rv_photos_saved);
         for (int i = 0; i < 2; i++) {

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,6 +55,7 @@ public class WhatsDirectTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTypedNumberOpensTheWhatsAppChat() throws Exception {
         Host.installWhatsApp();
         WhatsDirect direct = direct("2015550123");
@@ -61,6 +63,7 @@ public class WhatsDirectTest {
         Intent chat = shadowOf(direct).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("https://api.whatsapp.com/send?phone=" + code(direct) + "2015550123", chat.getDataString());
+        Host.picture(direct, "WhatsDirect");
     }
 
     @Test
@@ -132,7 +135,8 @@ public class WhatsDirectTest {
     }
 
     @Test
-    public void aTappedQuoteIsCopiedAndSharedUntilTheShareButtonHides() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTappedQuoteIsCopiedAndSharedUntilTheShareButtonHides() throws Exception {
         Motivational screen = quotes(Motivational.class).get();
         ListView list = screen.findViewById(R.id.motivationa);
         String quote = (String) list.getItemAtPosition(1);
@@ -143,6 +147,7 @@ public class WhatsDirectTest {
         assertEquals(quote, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         TextView bar = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals("Copied Successfully", bar.getText().toString());
+        Host.picture(screen, "Motivational");
 
         screen.findViewById(R.id.fl).performClick();
         Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

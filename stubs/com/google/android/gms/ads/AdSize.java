@@ -1,16 +1,11 @@
-// Stand-in for Google Mobile Ads (an ad service, not rebuilt): a banner size in dp.
+// Stand-in for Google Mobile Ads (an ad service, not rebuilt): a banner size the empty AdView
+// never needs to read.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class AdSize {
-    private final int width;
-
-    private AdSize(int width) {
-        this.width = width;
-    }
-
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width);
+        return new AdSize();
     }
 }

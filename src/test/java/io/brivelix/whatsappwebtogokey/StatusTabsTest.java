@@ -45,6 +45,7 @@ public class StatusTabsTest {
     private static final String STATUSES = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
     private static final byte[] VIDEO = {0, 0, 0, 24, 'f', 't', 'y', 'p'};
     private SharedPreferences prefs;
+    private byte[] photo;
 
     @Before
     public void setUp() throws Exception {
@@ -55,7 +56,8 @@ public class StatusTabsTest {
         green.eraseColor(0xff25d366);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         green.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        Host.file(STATUSES + "/photo.jpg", jpeg.toByteArray());
+        photo = jpeg.toByteArray();
+        Host.file(STATUSES + "/photo.jpg", photo);
         Host.file(STATUSES + "/clip.mp4", VIDEO);
         Host.file(STATUSES + "/.nomedia", new byte[0]);
     }
@@ -80,6 +82,14 @@ public class StatusTabsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 400);
         return list;
+    }
+
+    /** A tile as the screen laid it out: its thumbnail shows beyond the play icon it carries. */
+    private static void assertTileShown(RecyclerView list, int position) {
+        View tile = list.getChildAt(position);
+        int icon = tile.findViewById(R.id.iv_play).getLayoutParams().width;
+        View thumbnail = tile.findViewById(R.id.iv_thumbnail);
+        assertTrue(thumbnail.getWidth() > icon && thumbnail.getHeight() > icon);
     }
 
     private static File[] saved() {
@@ -170,6 +180,7 @@ public class StatusTabsTest {
         assertEquals(View.GONE, save.getVisibility());
         ((TabLayout) dashboard.findViewById(R.id.tabLayoutdash)).getTabAt(1).select();
         Host.picture(dashboard, "VideosTab");
+        assertTileShown(dashboard.findViewById(R.id.rv_videos), 0);
 
         View tile = list(dashboard, R.id.rv_videos).getChildAt(0);
         tile.performLongClick();
@@ -192,7 +203,7 @@ public class StatusTabsTest {
 
     @Test
     public void savedTabAsksForItsFolderThenListsTheSavedFilesAndOpensTheirViewers() throws Exception {
-        Host.file("Pictures/StatusesSaved/a.jpg", new byte[]{1});
+        Host.file("Pictures/StatusesSaved/a.jpg", photo);
         Host.file("Pictures/StatusesSaved/b.mp4", VIDEO);
         Dashboard dashboard = grantedDashboard();
         ((TabLayout) dashboard.findViewById(R.id.tabLayoutdash)).getTabAt(2).select();
@@ -206,6 +217,9 @@ public class StatusTabsTest {
         Host.settle();
         assertEquals(2, Dashboard.documentFiles.size());
         Host.picture(dashboard, "SavedTab");
+        for (int i = 0; i < 2; i++) {
+            assertTileShown(dashboard.findViewById(R.id.rv_photos_saved), i);
+        }
 
         RecyclerView files = list(dashboard, R.id.rv_photos_saved);
         for (int i = 0; i < 2; i++) {

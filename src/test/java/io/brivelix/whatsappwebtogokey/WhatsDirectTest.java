@@ -28,10 +28,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import io.brivelix.whatsappwebtogokey.fagm.Broken;
+import io.brivelix.whatsappwebtogokey.fagm.Dream;
 import io.brivelix.whatsappwebtogokey.fagm.Friendship;
+import io.brivelix.whatsappwebtogokey.fagm.Funny;
+import io.brivelix.whatsappwebtogokey.fagm.Lessons;
+import io.brivelix.whatsappwebtogokey.fagm.Love;
 import io.brivelix.whatsappwebtogokey.fagm.Motivational;
+import io.brivelix.whatsappwebtogokey.fagm.Music;
+import io.brivelix.whatsappwebtogokey.fagm.Sports;
+import io.brivelix.whatsappwebtogokey.fagm.Success;
+import io.brivelix.whatsappwebtogokey.fagm.Workout;
 
 /**
  * Direct chat and the quote screens.
@@ -166,5 +176,19 @@ public class WhatsDirectTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertEquals("Copied Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.fl).getVisibility());
+    }
+
+    @Test
+    public void everyQuoteScreenLeavesNothingQueuedOnceTheShareButtonHides() {
+        for (Class<? extends android.app.Activity> screen : Arrays.asList(Broken.class, Dream.class, Friendship.class,
+                Funny.class, Lessons.class, Love.class, Motivational.class, Music.class, Sports.class, Success.class, Workout.class)) {
+            android.app.Activity quotes = quotes(screen).get();
+            ListView list = quotes.findViewById(R.id.motivationa);
+            list.performItemClick(list.getChildAt(0), 0, 0);
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            assertEquals(android.view.View.GONE, quotes.findViewById(R.id.fl).getVisibility());
+            assertTrue(screen.getSimpleName(), shadowOf(android.os.Looper.getMainLooper()).getLastScheduledTaskTime().toMillis()
+                    < android.os.SystemClock.uptimeMillis() + 5000);
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -45,19 +46,21 @@ public class Lessons extends AppCompatActivity {
     private SharedPreferences prefs;
     private boolean darkMode;
 
+    private final Handler handler = new Handler();
+
     /**
-     * Hides the share button 5000 ms after a tap. Older scheduled runnables stay queued and still
-     * fire.
+     * Hides the share button 5000 ms after the latest tap; a tap removes the hide queued by an
+     * earlier one.
      */
     private void hideShareButtonLater() {
-        Handler handler = new Handler();
+        handler.removeCallbacksAndMessages(null);
         final Runnable r = new Runnable() {
             public void run() {
                 shareButton.setVisibility(View.GONE);
             }
         };
 
-        handler.postAtTime(r, System.currentTimeMillis()+5000);
+        handler.postAtTime(r, SystemClock.uptimeMillis()+5000);
         handler.postDelayed(r, 5000);
     }
     /**
@@ -97,7 +100,7 @@ public class Lessons extends AppCompatActivity {
         quoteList = findViewById(R.id.motivationa);
         quoteList.setAdapter(arrayAdapter);
         shareButton = findViewById(R.id.fl);
-        shareButton.setBackgroundResource(2131231300);
+        shareButton.setBackgroundResource(R.drawable.ic_share);
         window.setStatusBarColor(ContextCompat.getColor(Lessons.this, R.color.colorPrimary));
 
         quoteList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -122,7 +125,7 @@ public class Lessons extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("text/html");
+                intent.setType("text/plain");
                 String my_app_link = " \nShared Using Whatsweb Pro Quotes Get More Here:  " + links;
                 // For "Hi" the result is "Hi\n \nShared Using ...  <link> ": the quote, a newline
                 // and a line with a space before the footer.

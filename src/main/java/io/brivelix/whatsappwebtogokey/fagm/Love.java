@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -46,19 +47,21 @@ public class Love extends AppCompatActivity {
     private SharedPreferences prefs;
     private boolean darkMode;
 
+    private final Handler handler = new Handler();
+
     /**
-     * Hides the share button after 5000 ms. Each tap queues another runnable that is never
-     * removed.
+     * Hides the share button 5000 ms after the latest tap; a tap removes the hide queued by an
+     * earlier one.
      */
     private void hideShareButtonLater() {
-        Handler handler = new Handler();
+        handler.removeCallbacksAndMessages(null);
         final Runnable r = new Runnable() {
             public void run() {
                 shareButton.setVisibility(View.GONE);
             }
         };
 
-        handler.postAtTime(r, System.currentTimeMillis()+5000);
+        handler.postAtTime(r, SystemClock.uptimeMillis()+5000);
         handler.postDelayed(r, 5000);
     }
     /**
@@ -98,7 +101,7 @@ public class Love extends AppCompatActivity {
         quoteList = findViewById(R.id.motivationa);
         quoteList.setAdapter(arrayAdapter);
         shareButton = findViewById(R.id.fl);
-        shareButton.setBackgroundResource(2131231300);
+        shareButton.setBackgroundResource(R.drawable.ic_share);
         window.setStatusBarColor(ContextCompat.getColor(Love.this, R.color.colorPrimary));
 
         quoteList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -122,7 +125,7 @@ public class Love extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("text/html");
+                intent.setType("text/plain");
                 String my_app_link = " \nShared Using Whatsweb Pro Quotes Get More Here:  " + links;
                 // For the quote "Hi" this gives "Hi\n \nShared Using ...  <link> ", ending with a
                 // trailing space.

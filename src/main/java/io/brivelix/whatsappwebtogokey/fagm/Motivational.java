@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -51,15 +52,17 @@ public class Motivational extends AppCompatActivity {
      */
     public static String selectedQuote;
 
+    // A no-argument Handler binds to the creating thread's Looper, here the UI thread, so the
+    // Runnable runs where views may be changed.
+    private final Handler handler = new Handler();
+
     /**
-     * Hides the share button 5000 ms after an item tap. Each tap schedules its own hide, so an
-     * earlier tap can hide the button less than 5000 ms after a later one.
+     * Hides the share button 5000 ms after the latest tap; a tap removes the hide queued by an
+     * earlier one.
      */
     private void hideFabLater() {
 
-        // A no-argument Handler binds to the calling thread's Looper. It is only called from the
-        // item-click listener, so the Runnable runs on the UI thread where views may be changed.
-        final Handler handler  = new Handler();
+        handler.removeCallbacksAndMessages(null);
 
         final Runnable r = new Runnable() {
             public void run() {
@@ -68,7 +71,7 @@ public class Motivational extends AppCompatActivity {
             }
         };
 
-        handler.postAtTime(r, System.currentTimeMillis()+5000);
+        handler.postAtTime(r, SystemClock.uptimeMillis()+5000);
         handler.postDelayed(r, 5000);
 
     }
@@ -144,7 +147,7 @@ public class Motivational extends AppCompatActivity {
 
         shareFab = findViewById(R.id.fl);
 
-        shareFab.setBackgroundResource(2131231300);
+        shareFab.setBackgroundResource(R.drawable.ic_share);
 
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -173,7 +176,7 @@ public class Motivational extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("text/html");
+                share.setType("text/plain");
                 // The text is built from the static selectedQuote. If no item has been tapped yet,
                 // the concatenation writes the word "null".
                 share.putExtra(Intent.EXTRA_TEXT, selectedQuote +"\n" +" \n" +"Shared Using Whatsweb Pro Quotes" +" "+"Get More Here:  https://play.google.com/store/apps/details?id=com.example.quotes" +" ");

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -49,13 +50,15 @@ public class Workout extends AppCompatActivity {
     private boolean darkMode;
     private SharedPreferences prefs;
 
+    private final Handler handler = new Handler();
+
     /**
-     * Hides the share button 5000 ms after a tap. Hides left queued by earlier taps can fire
-     * before this one.
+     * Hides the share button 5000 ms after the latest tap; a tap removes the hide queued by an
+     * earlier one.
      */
     private void hideFabLater() {
 
-        final Handler handler  = new Handler();
+        handler.removeCallbacksAndMessages(null);
 
         final Runnable r = new Runnable() {
             public void run() {
@@ -64,7 +67,7 @@ public class Workout extends AppCompatActivity {
             }
         };
 
-        handler.postAtTime(r, System.currentTimeMillis()+5000);
+        handler.postAtTime(r, SystemClock.uptimeMillis()+5000);
         handler.postDelayed(r, 5000);
 
     }
@@ -123,7 +126,7 @@ public class Workout extends AppCompatActivity {
 
         shareFab = findViewById(R.id.fl);
 
-        shareFab.setBackgroundResource(2131231300);
+        shareFab.setBackgroundResource(R.drawable.ic_share);
 
 
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
@@ -154,7 +157,7 @@ public class Workout extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("text/html");
+                share.setType("text/plain");
                 // Before any tap, selectedQuote is null and the shared text begins with "null".
                 share.putExtra(Intent.EXTRA_TEXT, selectedQuote +"\n" +" \n" +"Shared Using Whatsweb Pro Quotes" +" "+"Get More Here:  https://play.google.com/store/apps/details?id=com.example.quotes" +" ");
 

@@ -142,9 +142,9 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         List<UriPermission> obj = getContentResolver().getPersistedUriPermissions();
         for (int i = 0; i < obj.size(); i++) {
             UriPermission permission = obj.get(i);
-            // The match is against the document URI of the Statuses folder. A grant stored under
-            // any other URI form of the same folder does not count here.
-            if (permission.getUri().equals(DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", statusesTreeId)) && permission.isReadPermission())
+            // The match is against the decoded tree URI of the Statuses folder, the form that
+            // handleFolderPickResult accepts and persists.
+            if (Objects.equals(Uri.decode(permission.getUri().toString()), "content://com.android.externalstorage.documents/tree/primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses") && permission.isReadPermission())
                 return true;
         }
         return false;
@@ -155,7 +155,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         showInterstitialAd();
         // The first showInterstitialAd call shows whatever ad is loaded. On every fifth count a
         // fresh load is also started and shown again. Because loading is asynchronous, that second
-        // show usually finds interstitialAd still null or the just-shown ad cleared. Resetting to
+        // show usually finds interstitialAd still null, as the just-shown ad is cleared. Resetting to
         // 2 rather than 1 makes later cycles four clicks long. For example, counts 2,3,4,5 come
         // back to 2.
         if (adCycle == 5) {
@@ -173,9 +173,9 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         SharedPreferences prefs = getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE);
         String intentData = prefs.getString("path", "");
         boolean isAccessGranted = hasStorageAccess();
-        // A saved path is reused without a picker only when no matching persisted grant exists.
-        // When a grant exists, or no path is saved, the folder picker is always launched.
-        if (!isAccessGranted && intentData.length() != 0) {
+        // A saved path is reused without a picker only when its persisted grant still exists.
+        // When the grant is gone, or no path is saved, the folder picker is launched.
+        if (isAccessGranted && intentData.length() != 0) {
             // The saved string is parsed as-is. It is only ever written by handleFolderPickResult
             // from the picked tree URI.
             storageUri = Uri.parse(prefs.getString("path", ""));
@@ -365,7 +365,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         if (interstitialAd != null) {
             // Show the ad
             interstitialAd.show(Dashboard.this); // Activity where the ad is to be shown
-
+            interstitialAd = null; // A shown ad is not shown again
         }
     }
 
@@ -511,9 +511,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         // is saved. With 6 stored it returns early and writes nothing.
         if (lastShownDialogVersion != 0) {
             if (lastShownDialogVersion >= versionCode) return;
-            // The literal text "R.string.dashboardversionInfo" is what appears here, not a
-            // resource lookup.
-            showMessageDialog("R.string.dashboardversionInfo");
+            showMessageDialog(getString(R.string.dashboardversionInfo));
         }
         prefs.edit().putInt("lastShownVersionCode", versionCode).apply();
     }
@@ -584,8 +582,8 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
                     public void onAdDismissedFullScreenContent() {
                         // Clearing the ad after dismissal means each loaded interstitial is shown
                         // at most once, and showInterstitialAd() then does nothing until another
-                        // load succeeds.
-                        interstitialAd = null; // Reset the ad to null after it's shown
+                        // load succeeds. An ad loaded meanwhile is kept.
+                        if (interstitialAd == ad) interstitialAd = null; // Reset the ad to null after it's shown
                     }
 
                     @Override
@@ -609,9 +607,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() runs first and can finish the activity, so the exit dialog built
-        // after it may be shown over a finishing activity.
-        super.onBackPressed();
+        // The exit dialog decides; back alone does not finish the activity.
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setTitle("Really Exit ?").setMessage("Are you sure you want to exit ?").setIcon(R.drawable.star).setNeutralButton(android.R.string.no, null).setPositiveButton("yes", new DialogInterface.OnClickListener() {
             @Override

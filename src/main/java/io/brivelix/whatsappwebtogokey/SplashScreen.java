@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -15,20 +16,20 @@ public class SplashScreen extends androidx.appcompat.app.AppCompatActivity {
 	private SharedPreferences prefs;
 	private DilatingDotsProgressBar progressBar;
 
+	private final Handler navHandler = new Handler();
+
 	/**
-	 * Both posts use the same runnable, so navigation can run twice, once for each post.
+	 * Both posts use the same runnable; the first to run removes the other, so navigation runs once.
 	 */
 	private void scheduleNavigation() {
-		final Handler navHandler = new Handler();
 		final Runnable navigate = new Runnable() {
 			public void run() {
+				navHandler.removeCallbacks(this);
 				navigateToDashboard();
 				overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 			}
 		};
-		// postAtTime measures against uptimeMillis, so a wall-clock time places this far in the
-		// future.
-		navHandler.postAtTime(navigate, System.currentTimeMillis() + 4000);
+		navHandler.postAtTime(navigate, SystemClock.uptimeMillis() + 4000);
 		navHandler.postDelayed(navigate, 4000); // Go to the dashboard after 4 seconds
 	}
 
@@ -70,5 +71,12 @@ public class SplashScreen extends androidx.appcompat.app.AppCompatActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A splash closed or recreated before its navigation ran opens nothing.
+		navHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }

@@ -256,8 +256,8 @@ public class WhatsDirect extends AppCompatActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // The field is cleared after the ad is dismissed, so a shown ad is never
-                        // shown again; a new one needs another load.
-                        WhatsDirect.this.interstitialAd = null;
+                        // shown again; a new one needs another load. An ad loaded meanwhile is kept.
+                        if (WhatsDirect.this.interstitialAd == interstitialAd) WhatsDirect.this.interstitialAd = null;
                     }
 
                     @Override

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.webkit.WebView;
 
 import org.junit.Before;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -25,14 +28,26 @@ public class AppStartTest {
 
     @Test
     public void splashOpensTheDashboardAfterFourSeconds() {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+        SplashScreen splash = controller.get();
         ShadowLooper.idleMainLooper(3900, TimeUnit.MILLISECONDS);
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
 
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(Dashboard.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
+        controller.destroy();
+        assertTrue(shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() < SystemClock.uptimeMillis() + 4000);
+    }
+
+    @Test
+    public void aSplashClosedBeforeFourSecondsOpensNothing() {
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(4100, TimeUnit.MILLISECONDS);
+        assertEquals(null, shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

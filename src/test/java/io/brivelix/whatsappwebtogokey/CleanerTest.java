@@ -66,10 +66,15 @@ public class CleanerTest {
 
     @Test
     public void noappRecordsTheRunAndItsOkOpensTheDashboard() {
+        Host.app().getSharedPreferences("Status", 0).edit().putBoolean("Status", true).commit();
         Noapp noapp = Robolectric.buildActivity(Noapp.class).setup().get();
         SharedPreferences prefs = Host.app().getSharedPreferences("PrefsFile", 0);
         assertTrue(prefs.getLong("lastRun", 0) > 0);
         assertTrue(prefs.getBoolean("enabled", false));
+        assertFalse(Host.app().getSharedPreferences("Status", 0).getBoolean("Status", true));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertTrue(!(shown instanceof android.app.ProgressDialog) || !shown.isShowing());
+        }
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.ok_button).performClick();

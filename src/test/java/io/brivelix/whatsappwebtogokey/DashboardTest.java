@@ -1,6 +1,7 @@
 package io.brivelix.whatsappwebtogokey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,7 @@ public class DashboardTest {
     public void backAsksToExitThenForARating() {
         Dashboard dashboard = dashboard();
         dashboard.onBackPressed();
+        assertFalse(dashboard.isFinishing());
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to exit ?", ((TextView) exit.findViewById(android.R.id.message)).getText().toString());
 
@@ -174,7 +176,7 @@ public class DashboardTest {
         shadowOf(Host.app().getPackageManager()).getInternalMutablePackageInfo(Host.app().getPackageName()).versionCode = 2;
         dashboard();
         android.app.AlertDialog update = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("R.string.dashboardversionInfo", shadowOf(update).getMessage());
+        assertEquals(Host.app().getString(R.string.dashboardversionInfo), shadowOf(update).getMessage());
         assertEquals(2, prefs.getInt("lastShownVersionCode", 0));
 
         ShadowDialog.reset();

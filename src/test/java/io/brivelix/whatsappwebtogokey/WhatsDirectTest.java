@@ -91,6 +91,11 @@ public class WhatsDirectTest {
         Intent insert = shadowOf(direct).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSERT, insert.getAction());
         assertEquals("+" + code(direct) + "2015550123", insert.getStringExtra(ContactsContract.Intents.Insert.PHONE));
+
+        direct.contactOnWhatsApp(null);
+        direct.SaveContact(null);
+        insert = shadowOf(direct).getNextStartedActivity();
+        assertEquals("+" + code(direct) + "2015550123", insert.getStringExtra(ContactsContract.Intents.Insert.PHONE).replace(" ", ""));
     }
 
     @Test

@@ -97,9 +97,10 @@ public class Noapp extends AppCompatActivity {
             editor.putBoolean("Status", true);
             editor.apply();
         } else {
-            sharedPreferences.edit().putBoolean("Status", false).apply();
+            getApplicationContext().getSharedPreferences("Status", Context.MODE_PRIVATE).edit().putBoolean("Status", false).apply();
             showCleanerDialog();
         }
+        progressDialog.dismiss();
     }
 
 

@@ -142,9 +142,9 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         List<UriPermission> obj = getContentResolver().getPersistedUriPermissions();
         for (int i = 0; i < obj.size(); i++) {
             UriPermission permission = obj.get(i);
-            // The match is against the decoded tree URI of the Statuses folder, the form that
-            // handleFolderPickResult accepts and persists.
-            if (Objects.equals(Uri.decode(permission.getUri().toString()), "content://com.android.externalstorage.documents/tree/primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses") && permission.isReadPermission())
+            // The match is against the document URI of the Statuses folder. A grant stored under
+            // any other URI form of the same folder does not count here.
+            if (permission.getUri().equals(DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", statusesTreeId)) && permission.isReadPermission())
                 return true;
         }
         return false;
@@ -173,9 +173,9 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         SharedPreferences prefs = getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE);
         String intentData = prefs.getString("path", "");
         boolean isAccessGranted = hasStorageAccess();
-        // A saved path is reused without a picker only when its persisted grant still exists.
-        // When the grant is gone, or no path is saved, the folder picker is launched.
-        if (isAccessGranted && intentData.length() != 0) {
+        // A saved path is reused without a picker only when no matching persisted grant exists.
+        // When a grant exists, or no path is saved, the folder picker is always launched.
+        if (!isAccessGranted && intentData.length() != 0) {
             // The saved string is parsed as-is. It is only ever written by handleFolderPickResult
             // from the picked tree URI.
             storageUri = Uri.parse(prefs.getString("path", ""));

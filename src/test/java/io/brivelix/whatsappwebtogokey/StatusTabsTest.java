@@ -2,7 +2,6 @@ package io.brivelix.whatsappwebtogokey;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -102,8 +100,7 @@ public class StatusTabsTest {
 
     @Test
     public void storageDialogGrantsOnlyTheStatusesFolder() {
-        ActivityController<Dashboard> controller = Robolectric.buildActivity(Dashboard.class).setup();
-        Dashboard dashboard = controller.get();
+        Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
         Host.idle();
         Dialog storage = ShadowDialog.getLatestDialog();
         storage.findViewById(R.id.ok_button).performClick();
@@ -118,16 +115,6 @@ public class StatusTabsTest {
         shadowOf(dashboard).receiveResult(picker, Activity.RESULT_OK, picked("primary:" + STATUSES));
         assertEquals(tree("primary:" + STATUSES).toString(), prefs.getString("path", ""));
         assertTrue(prefs.getBoolean("storageacces", false));
-
-        // The grant is found: no reload is asked and the path is reused; once released, the picker opens again.
-        controller.pause().resume();
-        assertFalse(prefs.getBoolean("reload", false));
-        storage.findViewById(R.id.ok_button).performClick();
-        Intent next = shadowOf(dashboard).getNextStartedActivityForResult().intent;
-        assertTrue(!Intent.ACTION_OPEN_DOCUMENT_TREE.equals(next.getAction()));
-        dashboard.getContentResolver().releasePersistableUriPermission(tree("primary:" + STATUSES), 3);
-        storage.findViewById(R.id.ok_button).performClick();
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(dashboard).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for Android's media store (authority "media"), which Robolectric lacks. An insert with
 // RELATIVE_PATH and DISPLAY_NAME becomes the file <external storage>/<RELATIVE_PATH>/<DISPLAY_NAME>,
-// written through openOutputStream on the Uri the insert returns.
+// written through openOutputStream on the Uri the insert returns. Without a DISPLAY_NAME the file
+// is named by the time and created empty; delete removes the file.
 package host;
 
 import android.content.ContentProvider;
@@ -30,8 +31,13 @@ public class MediaStoreProvider extends ContentProvider {
         File folder = new File(Environment.getExternalStorageDirectory(), values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         folder.mkdirs();
         String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
-        if (name == null) return null;
-        files.add(new File(folder, name));
+        File file = new File(folder, name == null ? System.currentTimeMillis() + ".jpg" : name);
+        try {
+            if (name == null) file.createNewFile();
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        files.add(file);
         return ContentUris.withAppendedId(uri, files.size() - 1);
     }
 
@@ -57,6 +63,6 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
+        return files.get((int) ContentUris.parseId(uri)).delete() ? 1 : 0;
     }
 }

@@ -176,6 +176,7 @@ public class SavedFilesFragment extends  Fragment {
         if (Dashboard.documentFiles.size() == 0) {
             noPhotosText.setVisibility(View.VISIBLE);
             retryButton.setVisibility(View.VISIBLE);
+            progressBar.hide();
         } else {
             noPhotosText.setVisibility(View.GONE);
             retryButton.setVisibility(View.GONE);
@@ -194,8 +195,9 @@ public class SavedFilesFragment extends  Fragment {
 
     private void onFilesLoaded() {
         // The scan runs on a worker thread; the views may only be touched on the UI thread, hence
-        // runOnUiThread. Nothing is shown when the scan fails.
-        if (scanSavedFiles()) activity.runOnUiThread(this::populateList);
+        // runOnUiThread. A failed scan shows the empty state and the retry button.
+        scanSavedFiles();
+        activity.runOnUiThread(this::populateList);
     }
 
     private void loadFilesIfPathSet() {
@@ -208,7 +210,7 @@ public class SavedFilesFragment extends  Fragment {
     }
 
     private void loadFilesAsync() {
-        new Thread(this::onFilesLoaded).start();
+        StatusFolderHolder.loader.execute(this::onFilesLoaded);
     }
 
     private void showInterstitialAd() {
@@ -302,7 +304,8 @@ public class SavedFilesFragment extends  Fragment {
 
     /**
      * Inserts a MediaStore image row with RELATIVE_PATH Pictures/StatusesSaved, which makes that
-     * folder exist. RELATIVE_PATH is only available from Android Q.
+     * folder exist, then deletes the row so no empty image is left in it. RELATIVE_PATH is only
+     * available from Android Q.
      */
     public void createSavedFolder(){
         final ContentValues contentValues = new ContentValues();
@@ -310,7 +313,8 @@ public class SavedFilesFragment extends  Fragment {
         String relativeLocation = Environment.DIRECTORY_PICTURES;
         ContentResolver contentResolver = context.getContentResolver();
         contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, relativeLocation + File.separator + folderName);
-        contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        Uri row = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        if (row != null) contentResolver.delete(row, null, null);
     }
 
     public void loadInterstitialAd() {

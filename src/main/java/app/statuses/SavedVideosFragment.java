@@ -139,9 +139,9 @@ public class SavedVideosFragment extends Fragment {
                 }
                 // A message is shown for every copied file, not once for the whole batch.
                 if (success) {
-                    showResultMessage(true);
+                    activity.runOnUiThread(() -> showResultMessage(true));
                 } else {
-                    showResultMessage(false);
+                    activity.runOnUiThread(() -> showResultMessage(false));
                 }
             }
         }
@@ -157,13 +157,14 @@ public class SavedVideosFragment extends Fragment {
         editor.apply();
         // The lists are replaced with new empty ones, not cleared, then loaded again. This drops
         // all selections.
-        resetAndReload();
+        activity.runOnUiThread(this::resetAndReload);
     }
 
     private void populateList() {
         if (Dashboard.videoFiles.size() == 0) {
             noVideosText.setVisibility(View.VISIBLE);
             retryButton.setVisibility(View.VISIBLE);
+            progressBar.hide();
         } else {
             noVideosText.setVisibility(View.GONE);
             retryButton.setVisibility(View.GONE);
@@ -180,9 +181,10 @@ public class SavedVideosFragment extends Fragment {
     }
 
     private void loadFilesInBackground() {
-        // The scan runs off the UI thread; the views are updated on the UI thread only after a
-        // successful scan.
-        if (scanVideoFiles()) activity.runOnUiThread(this::populateList);
+        // The scan runs off the UI thread; the views are updated on the UI thread after it, and a
+        // failed scan shows the empty state and the retry button.
+        scanVideoFiles();
+        activity.runOnUiThread(this::populateList);
     }
 
     private void resetAndReload() {
@@ -193,7 +195,7 @@ public class SavedVideosFragment extends Fragment {
     }
 
     private void startLoadThread() {
-        new Thread(this::loadFilesInBackground).start();
+        StatusFolderHolder.loader.execute(this::loadFilesInBackground);
     }
 
     private void showInterstitialAd() {
@@ -267,7 +269,8 @@ public class SavedVideosFragment extends Fragment {
                 onAdCounterTick();
             }
         });
-        saveFab.setOnClickListener(this::saveAllVideos);
+        // Copying runs on the loader thread, off the UI thread.
+        saveFab.setOnClickListener(v -> StatusFolderHolder.loader.execute(() -> saveAllVideos(v)));
     }
 
     public void loadInterstitialAd() {
@@ -325,6 +328,7 @@ public class SavedVideosFragment extends Fragment {
                 DocumentFile documentTree = StatusFolderHolder.documentTree;
                 documents=documentTree.listFiles();
                 Dashboard.videoFiles.clear();
+                Dashboard.savedFiles.clear();
                 for (int i = 0; i < documents.length; i++) {
                     try{
                         // Keeps entries whose type contains ".mp4" and not ".nomedia". Any
@@ -334,8 +338,7 @@ public class SavedVideosFragment extends Fragment {
                         }
                     }catch(Exception e){}
                 }
-                // Adds one "0" per video without clearing savedFiles. Only resetAndReload replaces
-                // the list first.
+                // Adds one "0" per video to the savedFiles cleared above, so no old mark stays.
                 for (int i = 0; i < Dashboard.videoFiles.size(); i++) {
                     Dashboard.savedFiles.add("0");
                 }
@@ -346,6 +349,7 @@ public class SavedVideosFragment extends Fragment {
                 File root = new File("/storage/emulated/0/WhatsApp/Media/.Statuses");
                 File[] files = root.listFiles();
                 Dashboard.videoFiles.clear();
+                Dashboard.savedFiles.clear();
                 for (int i = 0; i < files.length; i++) {
                     File file = files[i];
                     if (!file.getAbsolutePath().contains("nomedia") && file.getAbsolutePath().endsWith(".mp4")) {
@@ -359,8 +363,7 @@ public class SavedVideosFragment extends Fragment {
             }
 
         }catch (Exception e){
-            // Every failure is logged with its full stack trace and reported as false, so nothing
-            // is shown.
+            // Every failure is logged with its full stack trace and reported as false.
             Log.d("ssw videos ", "stacktrace: "+ stackTraceToString(e));
             return false;
         }

@@ -33,6 +33,8 @@ import io.brivelix.whatsappwebtogokey.Dashboard;
 import io.brivelix.whatsappwebtogokey.R;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -55,6 +57,11 @@ public class StatusFolderHolder extends Fragment {
      * Static, so every instance sees the last loaded folder.
      */
     public static DocumentFile documentTree;
+    /**
+     * The one thread on which the status tabs fill the shared Dashboard lists and save videos, so
+     * no two scans run at once.
+     */
+    public static final ExecutorService loader = Executors.newSingleThreadExecutor();
     Button retryButton;
     FloatingActionButton saveFab;
     Context context;
@@ -135,6 +142,7 @@ public class StatusFolderHolder extends Fragment {
         if (Dashboard.imageFiles.size() == 0) {
             noPhotosText.setVisibility(View.VISIBLE);
             retryButton.setVisibility(View.VISIBLE);
+            progressBar.hide();
         } else {
             noPhotosText.setVisibility(View.GONE);
             retryButton.setVisibility(View.GONE);
@@ -147,22 +155,21 @@ public class StatusFolderHolder extends Fragment {
     }
 
     /**
-     * Loads status media and posts UI work to the main thread only when loading succeeded.
+     * Loads status media and posts UI work to the main thread.
      */
     private void loadMediaAndShow() {
-        if (loadMediaFiles()) {
-            // updateList touches views, so it runs on the UI thread; a failed load leaves the
-            // screen as it was.
-            activity.runOnUiThread(this::updateList);
-        }
+        loadMediaFiles();
+        // updateList touches views, so it runs on the UI thread; after a failed load it shows the
+        // empty state and the retry button.
+        activity.runOnUiThread(this::updateList);
     }
 
     /**
-     * Starts media loading on a background thread.
+     * Starts media loading on the background loader thread.
      */
     private void loadMediaAsync() {
-        // Each call starts its own thread, so the file listing stays off the UI thread.
-        new Thread(this::loadMediaAndShow).start();
+        // Loads queue on one thread, so the file listing stays off the UI thread and no two run at once.
+        loader.execute(this::loadMediaAndShow);
     }
 
     /**
@@ -334,9 +341,9 @@ public class StatusFolderHolder extends Fragment {
                 // The result is kept in the static documentTree. If fromTreeUri returns null, listFiles
                 // throws and the method returns false.
                 mediaItems = (documentTree = DocumentFile.fromTreeUri(context, Dashboard.storageUri)).listFiles();
-                // imageFiles is refilled from scratch, while statusFiles only grows by one "0" per
-                // image.
+                // imageFiles and its marks in statusFiles are refilled from scratch, one "0" per image.
                 Dashboard.imageFiles.clear();
+                Dashboard.statusFiles.clear();
                 Log.i("frag", "msgesfrag" + Dashboard.storageUri);
 
                 for (int i = 0; i < mediaItems.length; i++) {
@@ -360,6 +367,7 @@ public class StatusFolderHolder extends Fragment {
                 // throws and the method returns false.
                 File[] directory = new File("/storage/emulated/0/WhatsApp/Media/.Statuses").listFiles();
                 Dashboard.imageFiles.clear();
+                Dashboard.statusFiles.clear();
 
                 for (int i1 = 0; i1 < directory.length; i1++) {
                     // Here ".mp4" must be the suffix, while "nomedia" may appear anywhere;

@@ -35,7 +35,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 
+import app.statuses.StatusFolderHolder;
 import io.brivelix.whatsappwebtogokey.StatusSaver.Adapter.ImageViewActivity;
 import io.brivelix.whatsappwebtogokey.StatusSaver.Adapter.VideoViewActivity;
 
@@ -190,8 +193,18 @@ public class StatusTabsTest {
         Host.settle();
         assertTrue(save.getVisibility() != View.VISIBLE);
 
+        CountDownLatch busy = new CountDownLatch(1);
+        StatusFolderHolder.loader.execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
         tile.performLongClick();
-        save.performClick();
+        save.performClick(); // the copy waits for the loader thread, not the UI thread
+        File[] none = new File(Environment.getExternalStorageDirectory(), "Pictures/StatusesSaved").listFiles();
+        assertTrue(none == null || none.length == 0);
+        busy.countDown();
         Host.settle();
         assertArrayEquals(VIDEO, Files.readAllBytes(saved()[0].toPath()));
         assertTrue(saved()[0].getName().endsWith(".mp4"));
@@ -199,6 +212,40 @@ public class StatusTabsTest {
         list(dashboard, R.id.rv_videos).getChildAt(0).performClick(); // the list was loaded again
         Intent viewer = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(VideoViewActivity.class.getName(), viewer.getComponent().getClassName());
+    }
+
+    @Test
+    public void quickRetriesListEachStatusOnceAndDropTheMarks() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Host.file(STATUSES + "/more" + i + ".jpg", photo);
+            Host.file(STATUSES + "/more" + i + ".mp4", VIDEO);
+        }
+        Dashboard dashboard = grantedDashboard();
+        View images = ((View) dashboard.findViewById(R.id.rv_photos).getParent()).findViewById(R.id.retry);
+        View videos = ((View) dashboard.findViewById(R.id.rv_videos).getParent()).findViewById(R.id.retry);
+        videos.performClick();
+        Host.settle();
+        list(dashboard, R.id.rv_photos).getChildAt(1).performLongClick();
+        list(dashboard, R.id.rv_videos).getChildAt(0).performLongClick();
+        for (int retry = 1; retry <= 3; retry++) {
+            images.performClick();
+            videos.performClick();
+        }
+        Host.settle();
+        assertEquals(21, Dashboard.imageFiles.size());
+        assertEquals(Collections.nCopies(21, "0"), Dashboard.statusFiles);
+        assertEquals(21, Dashboard.videoFiles.size());
+        assertEquals(Collections.nCopies(21, "0"), Dashboard.savedFiles);
+    }
+
+    @Test
+    public void withoutTheFolderTheVideosTabStopsItsSpinnerAndOffersARetry() throws Exception {
+        StatusFolderHolder.documentTree = null;
+        Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
+        Host.settle();
+        View videos = (View) dashboard.findViewById(R.id.rv_videos).getParent();
+        assertTrue(videos.findViewById(R.id.progressbarphoto).getVisibility() != View.VISIBLE);
+        assertEquals(View.VISIBLE, videos.findViewById(R.id.retry).getVisibility());
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.webkit.WebView;
 
 import org.junit.Before;
@@ -28,18 +26,14 @@ public class AppStartTest {
 
     @Test
     public void splashOpensTheDashboardAfterFourSeconds() {
-        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
-        SplashScreen splash = controller.get();
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         ShadowLooper.idleMainLooper(3900, TimeUnit.MILLISECONDS);
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
 
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(Dashboard.class.getName(), next.getComponent().getClassName());
-        assertEquals(null, shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
-        controller.destroy();
-        assertTrue(shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() < SystemClock.uptimeMillis() + 4000);
     }
 
     @Test

@@ -44,6 +44,7 @@ import io.brivelix.whatsappwebtogokey.Dashboard;
 import io.brivelix.whatsappwebtogokey.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -363,48 +364,59 @@ public class SavedFilesFragment extends  Fragment {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_saved_files, container, false);
     }
+    /**
+     * Hands a scan's lists to the UI thread, where the adapter reads Dashboard's lists, so they
+     * never change while it reads them.
+     */
+    private void publishSavedFiles(ArrayList<String> documentFiles, ArrayList<String> statusFiles) {
+        activity.runOnUiThread(() -> {
+            Dashboard.documentFiles = documentFiles;
+            Dashboard.statusFiles.addAll(statusFiles);
+        });
+    }
     public boolean scanSavedFiles() {
         // Resets the shared retry counter on Dashboard each time a scan begins.
         Dashboard.retryCount=0;
         try{
+            ArrayList<String> documentFiles = new ArrayList<>(), statusFiles = new ArrayList<>();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Throws NullPointerException if savedFolderUri is null; the outer catch then
                 // returns false.
                 documentTree = DocumentFile.fromTreeUri(context, savedFolderUri);
                 Log.i("msgl","msgg"+documentTree);
                 documents=documentTree.listFiles();
-                Dashboard.documentFiles.clear();
                 for (int i = 0; i < documents.length; i++) {
                     try{
                         if (!Objects.requireNonNull(documents[i].getName()).contains("*/*") && !Objects.requireNonNull(documents[i].getName()).contains(".nomedia")) {
-                            Dashboard.documentFiles.add(String.valueOf(documents[i].getUri()));
+                            documentFiles.add(String.valueOf(documents[i].getUri()));
                         }
                     }catch(NullPointerException e){}
                 }
                 // Adds one "0" per found file but does not clear statusFiles first, so repeated
                 // scans keep adding entries.
-                for (int i = 0; i < Dashboard.documentFiles.size(); i++) {
-                    Dashboard.statusFiles.add("0");
+                for (int i = 0; i < documentFiles.size(); i++) {
+                    statusFiles.add("0");
                 }
+                publishSavedFiles(documentFiles, statusFiles);
                 return true;
             } else {
                 File root = new File("/storage/emulated/0/Pictures/StatusesSaved");
                 // listFiles returns null for a missing or unreadable folder; files.length then
                 // throws, and the catch returns false.
                 File[] files = root.listFiles();
-                Dashboard.documentFiles.clear();
                 for (int i = 0; i < files.length; i++) {
                     File file = files[i];
                     // Keeps only .jpg and .mp4 files whose path does not contain "nomedia".
                     if (!file.getAbsolutePath().contains("nomedia") && file.getAbsolutePath().endsWith(imageExtension)) {
-                        Dashboard.documentFiles.add(file.getAbsolutePath());
+                        documentFiles.add(file.getAbsolutePath());
                     }else if (!file.getAbsolutePath().contains("nomedia") && file.getAbsolutePath().endsWith(videoExtension)) {
-                        Dashboard.documentFiles.add(file.getAbsolutePath());
+                        documentFiles.add(file.getAbsolutePath());
                     }
                 }
-                for (int i = 0; i < Dashboard.documentFiles.size(); i++) {
-                    Dashboard.statusFiles.add("0");
+                for (int i = 0; i < documentFiles.size(); i++) {
+                    statusFiles.add("0");
                 }
+                publishSavedFiles(documentFiles, statusFiles);
                 return true;
             }
 

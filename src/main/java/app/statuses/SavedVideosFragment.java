@@ -318,47 +318,57 @@ public class SavedVideosFragment extends Fragment {
     }
 
     /**
+     * Hands a scan's lists to the UI thread, where the adapter reads Dashboard's lists, so they
+     * never change while it reads them.
+     */
+    private void publishVideos(ArrayList<String> videoFiles, ArrayList<String> savedFiles) {
+        activity.runOnUiThread(() -> {
+            Dashboard.videoFiles = videoFiles;
+            Dashboard.savedFiles = savedFiles;
+        });
+    }
+
+    /**
      * From Q onward this lists the tree in StatusFolderHolder.documentTree; a null tree ends in
      * the catch and returns false.
      */
     public boolean scanVideoFiles() {
         Dashboard.retryCount=0;
         try{
+            ArrayList<String> videoFiles = new ArrayList<>(), savedFiles = new ArrayList<>();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 DocumentFile documentTree = StatusFolderHolder.documentTree;
                 documents=documentTree.listFiles();
-                Dashboard.videoFiles.clear();
-                Dashboard.savedFiles.clear();
                 for (int i = 0; i < documents.length; i++) {
                     try{
                         // Keeps entries whose type contains ".mp4" and not ".nomedia". Any
                         // exception while reading an entry skips only that entry.
                         if (Objects.requireNonNull(documents[i].getName()).contains(".mp4") && !Objects.requireNonNull(documents[i].getName()).contains(".nomedia")) {
-                            Dashboard.videoFiles.add(String.valueOf(documents[i].getUri()));
+                            videoFiles.add(String.valueOf(documents[i].getUri()));
                         }
                     }catch(Exception e){}
                 }
-                // Adds one "0" per video to the savedFiles cleared above, so no old mark stays.
-                for (int i = 0; i < Dashboard.videoFiles.size(); i++) {
-                    Dashboard.savedFiles.add("0");
+                // Adds one "0" per video to the new savedFiles, so no old mark stays.
+                for (int i = 0; i < videoFiles.size(); i++) {
+                    savedFiles.add("0");
                 }
+                publishVideos(videoFiles, savedFiles);
                 return true;
             } else {
                 // Below Q the fixed path is used, not whatsappStatusesDir. A missing folder makes
                 // listFiles return null, and the catch returns false.
                 File root = new File("/storage/emulated/0/WhatsApp/Media/.Statuses");
                 File[] files = root.listFiles();
-                Dashboard.videoFiles.clear();
-                Dashboard.savedFiles.clear();
                 for (int i = 0; i < files.length; i++) {
                     File file = files[i];
                     if (!file.getAbsolutePath().contains("nomedia") && file.getAbsolutePath().endsWith(".mp4")) {
-                        Dashboard.videoFiles.add(file.getAbsolutePath());
+                        videoFiles.add(file.getAbsolutePath());
                     }
                 }
-                for (int i = 0; i < Dashboard.videoFiles.size(); i++) {
-                    Dashboard.savedFiles.add("0");
+                for (int i = 0; i < videoFiles.size(); i++) {
+                    savedFiles.add("0");
                 }
+                publishVideos(videoFiles, savedFiles);
                 return true;
             }
 

@@ -33,6 +33,7 @@ import io.brivelix.whatsappwebtogokey.Dashboard;
 import io.brivelix.whatsappwebtogokey.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -58,8 +59,8 @@ public class StatusFolderHolder extends Fragment {
      */
     public static DocumentFile documentTree;
     /**
-     * The one thread on which the status tabs fill the shared Dashboard lists and save videos, so
-     * no two scans run at once.
+     * The one thread on which the status tabs scan their folders and save videos, so no two scans
+     * run at once.
      */
     public static final ExecutorService loader = Executors.newSingleThreadExecutor();
     Button retryButton;
@@ -327,6 +328,16 @@ public class StatusFolderHolder extends Fragment {
         });
     }
 
+    /**
+     * Hands a scan's lists to the UI thread, where the adapter reads Dashboard's lists, so they
+     * never change while it reads them.
+     */
+    private void publishImages(ArrayList<String> imageFiles, ArrayList<String> statusFiles) {
+        activity.runOnUiThread(() -> {
+            Dashboard.imageFiles = imageFiles;
+            Dashboard.statusFiles = statusFiles;
+        });
+    }
 
     /**
      * Loads status files from the granted storage URI (Android 10+) or the legacy filesystem path (below).
@@ -337,13 +348,12 @@ public class StatusFolderHolder extends Fragment {
         // Reset on every load attempt, whether it succeeds or not.
         Dashboard.retryCount = 0;
         try {
+            ArrayList<String> imageFiles = new ArrayList<>(), statusFiles = new ArrayList<>();
             if (Build.VERSION.SDK_INT >= 29) {
                 // The result is kept in the static documentTree. If fromTreeUri returns null, listFiles
                 // throws and the method returns false.
                 mediaItems = (documentTree = DocumentFile.fromTreeUri(context, Dashboard.storageUri)).listFiles();
-                // imageFiles and its marks in statusFiles are refilled from scratch, one "0" per image.
-                Dashboard.imageFiles.clear();
-                Dashboard.statusFiles.clear();
+                // The scan fills new lists, imageFiles and its marks in statusFiles, one "0" per image.
                 Log.i("frag", "msgesfrag" + Dashboard.storageUri);
 
                 for (int i = 0; i < mediaItems.length; i++) {
@@ -351,34 +361,34 @@ public class StatusFolderHolder extends Fragment {
                         // Substring tests, so a name containing ".mp4" or ".nomedia" anywhere is
                         // skipped; URIs are stored, not names.
                         if (!mediaItems[i].getName().contains(".mp4") && !mediaItems[i].getName().contains(".nomedia")) {
-                            Dashboard.imageFiles.add(String.valueOf(mediaItems[i].getUri()));
+                            imageFiles.add(String.valueOf(mediaItems[i].getUri()));
                         }
                     } catch (NullPointerException e) {
                         // An entry without a path is skipped without stopping the loop.
                         Log.i("error", "errorin");
                     }
                 }
-                for (int i = 0; i < Dashboard.imageFiles.size(); i++) {
-                    Dashboard.statusFiles.add("0");
+                for (int i = 0; i < imageFiles.size(); i++) {
+                    statusFiles.add("0");
                 }
+                publishImages(imageFiles, statusFiles);
                 return true;
             } else {
                 // listFiles returns null for a missing or unreadable folder; directory.length then
                 // throws and the method returns false.
                 File[] directory = new File("/storage/emulated/0/WhatsApp/Media/.Statuses").listFiles();
-                Dashboard.imageFiles.clear();
-                Dashboard.statusFiles.clear();
 
                 for (int i1 = 0; i1 < directory.length; i1++) {
                     // Here ".mp4" must be the suffix, while "nomedia" may appear anywhere;
                     // absolute paths are stored.
                     if (!directory[i1].getAbsolutePath().contains("nomedia") && !directory[i1].getAbsolutePath().endsWith(".mp4")) {
-                        Dashboard.imageFiles.add(directory[i1].getAbsolutePath());
+                        imageFiles.add(directory[i1].getAbsolutePath());
                     }
                 }
-                for (int i = 0; i < Dashboard.imageFiles.size(); i++) {
-                    Dashboard.statusFiles.add("0");
+                for (int i = 0; i < imageFiles.size(); i++) {
+                    statusFiles.add("0");
                 }
+                publishImages(imageFiles, statusFiles);
                 return true;
             }
         } catch (NullPointerException e) {

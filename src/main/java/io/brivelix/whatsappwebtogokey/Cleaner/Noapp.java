@@ -72,7 +72,7 @@ public class Noapp extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.no_app);
-        SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Status", Context.MODE_PRIVATE);
         boolean isApp = isPackageInstalled("com.whatsapp");
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please Wait");
@@ -97,7 +97,7 @@ public class Noapp extends AppCompatActivity {
             editor.putBoolean("Status", true);
             editor.apply();
         } else {
-            getApplicationContext().getSharedPreferences("Status", Context.MODE_PRIVATE).edit().putBoolean("Status", false).apply();
+            sharedPreferences.edit().putBoolean("Status", false).apply();
             showCleanerDialog();
         }
         progressDialog.dismiss();

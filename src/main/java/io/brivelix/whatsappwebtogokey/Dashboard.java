@@ -31,6 +31,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.cardview.widget.CardView;
@@ -139,9 +140,9 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
     };
 
     private Boolean hasStorageAccess() {
-        List<UriPermission> obj = getContentResolver().getPersistedUriPermissions();
-        for (int i = 0; i < obj.size(); i++) {
-            UriPermission permission = obj.get(i);
+        List<UriPermission> permissions = getContentResolver().getPersistedUriPermissions();
+        for (int i = 0; i < permissions.size(); i++) {
+            UriPermission permission = permissions.get(i);
             // The match is against the document URI of the Statuses folder. A grant stored under
             // any other URI form of the same folder does not count here.
             if (permission.getUri().equals(DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", statusesTreeId)) && permission.isReadPermission())
@@ -233,14 +234,14 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
     /* isPackageInstalled*/
     private boolean isPackageInstalled(String packageName) {
         PackageManager packageManager = getApplicationContext().getPackageManager();
-        boolean resultCode;
+        boolean installed;
         try {
             packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
-            resultCode = true;
+            installed = true;
         } catch (PackageManager.NameNotFoundException e) {
-            resultCode = false;
+            installed = false;
         }
-        return resultCode;
+        return installed;
     }
 
     /*send Bug Report*/
@@ -283,10 +284,9 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
                 // read back, so it has to be written before the next launch reads it.
                 editor.putString("path", storageUri.toString());
                 editor.apply();
-                // The value 3 combines FLAG_GRANT_READ_URI_PERMISSION (1) and
-                // FLAG_GRANT_WRITE_URI_PERMISSION (2), so the grant survives restarts and
-                // hasStorageAccess() can find it among the persisted permissions later.
-                getContentResolver().takePersistableUriPermission(storageUri, 3);
+                // Read and write grants taken this way survive restarts, so hasStorageAccess()
+                // can find them among the persisted permissions later.
+                getContentResolver().takePersistableUriPermission(storageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 prefs.edit().putBoolean("storageacces", true).apply();
 
 
@@ -551,7 +551,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         try {
             // getSupportActionBar() may return null when the theme has no action bar. The NullPointerException from
             // requireNonNull is caught, so only the bar tint is skipped.
-            androidx.appcompat.app.ActionBar actionBar = java.util.Objects.requireNonNull(this.getSupportActionBar());
+            ActionBar actionBar = Objects.requireNonNull(this.getSupportActionBar());
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
         } catch (NullPointerException ignored) {
         }
@@ -616,20 +616,20 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
                 builder.setTitle("How about Rating us").setMessage("That Motivates Us ! Would you ?").setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setData(Uri.parse("https://play.google.com/store/apps/details?id=io.brivelix.whatsappwebtogokey"));
-                        startActivity(i);
+                        Intent rateIntent = new Intent(Intent.ACTION_VIEW);
+                        rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=io.brivelix.whatsappwebtogokey"));
+                        startActivity(rateIntent);
                     }
                 }).setNegativeButton("no", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent a = new Intent(Intent.ACTION_MAIN);
-                        a.addCategory(Intent.CATEGORY_HOME);
+                        Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                        homeIntent.addCategory(Intent.CATEGORY_HOME);
                         // A home Intent started from a plain activity context needs
                         // FLAG_ACTIVITY_NEW_TASK. This sends the app to the background without
                         // finishing it.
-                        a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(a);
+                        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(homeIntent);
                     }
                 }).create().show();
             }
@@ -752,18 +752,18 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         quotesIcon = findViewById(R.id.quotes_ic);
         BottomNavigationView bottomNavigation = findViewById(R.id.navigation1);
         bottomNavigation.setOnNavigationItemSelectedListener(bottomNavListener);
-        int currentNightMode = 1;
+        int currentNightMode = AppCompatDelegate.MODE_NIGHT_NO;
         if (darkMode) {
             applyDarkTheme();
             watsBackIcon.setBackgroundResource(R.mipmap.ic_launcher_dark);
             cleanerIcon.setBackgroundResource(R.mipmap.ic_cleaner_dark);
             directIcon.setBackgroundResource(R.mipmap.ic_direct_dark);
             quotesIcon.setBackgroundResource(R.mipmap.ic_bug_dark);
-            currentNightMode = 2;
+            currentNightMode = AppCompatDelegate.MODE_NIGHT_YES;
 
         }
 
-        // 2 selects night mode and 1 selects day mode, following darkMode read from prefs.
+        // Night or day mode follows darkMode read from prefs.
         // Changing the default mode can itself recreate the activity.
         AppCompatDelegate.setDefaultNightMode(currentNightMode);
         setupViewPager();

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import io.brivelix.whatsappwebtogokey.Dashboard;
 import io.brivelix.whatsappwebtogokey.R;
 import io.brivelix.whatsappwebtogokey.StatusSaver.Adapter.ImageViewActivity;
@@ -63,8 +65,8 @@ public class SavedPhotoAdapter extends RecyclerView.Adapter<SavedPhotoAdapter.Vi
 
     @Override
     public void onBindViewHolder(final VideoViewHolder holder, final int position) {
-        // From API 29 the entry goes to Glide as a string. Below that it is wrapped in a File.
-        if (Build.VERSION.SDK_INT >= 29) {
+        // From Android 10 the entry goes to Glide as a string. Below that it is wrapped in a File.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // This is a substring test, so ".mp4" anywhere in the path counts, not only at the
             // end.
             if (Dashboard.documentFiles.get(position).contains(".mp4")) {
@@ -72,7 +74,7 @@ public class SavedPhotoAdapter extends RecyclerView.Adapter<SavedPhotoAdapter.Vi
             } else {
                 holder.playIcon.setVisibility(View.GONE);
             }
-            com.bumptech.glide.Glide.with(holder.thumbnail.getContext()).load(Dashboard.documentFiles.get(position)).into(holder.thumbnail);
+            Glide.with(holder.thumbnail.getContext()).load(Dashboard.documentFiles.get(position)).into(holder.thumbnail);
         } else {
             //File path
             if (Dashboard.documentFiles.get(position).contains(".mp4")) {
@@ -81,7 +83,7 @@ public class SavedPhotoAdapter extends RecyclerView.Adapter<SavedPhotoAdapter.Vi
                 holder.playIcon.setVisibility(View.GONE);
             }
 
-            com.bumptech.glide.Glide.with(holder.thumbnail.getContext()).load(new File(Dashboard.documentFiles.get(position))).into(holder.thumbnail);
+            Glide.with(holder.thumbnail.getContext()).load(new File(Dashboard.documentFiles.get(position))).into(holder.thumbnail);
         }
 
         // The viewer is chosen at bind time. The extras are read again at click time, from the

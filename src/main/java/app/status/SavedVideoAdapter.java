@@ -13,6 +13,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import io.brivelix.whatsappwebtogokey.Dashboard;
 import io.brivelix.whatsappwebtogokey.R;
 import io.brivelix.whatsappwebtogokey.StatusSaver.Adapter.VideoViewActivity;
@@ -60,16 +62,16 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Th
 
     @Override
     public void onBindViewHolder(final ThumbnailViewHolder holder, final int position) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             holder.playIcon.setVisibility(View.VISIBLE);
-            com.bumptech.glide.Glide.with(holder.thumbnail.getContext()).load(Dashboard.videoFiles.get(position)).into(holder.thumbnail);
+            Glide.with(holder.thumbnail.getContext()).load(Dashboard.videoFiles.get(position)).into(holder.thumbnail);
         } else {
             //File path
             holder.playIcon.setVisibility(View.VISIBLE);
 
-            // Below API 29 the thumbnail is a bitmap that ThumbnailUtils decodes on the binding
+            // Below Android 10 the thumbnail is a bitmap that ThumbnailUtils decodes on the binding
             // thread at MINI_KIND size. It can be null when the file cannot be decoded.
-            com.bumptech.glide.Glide.with(holder.thumbnail.getContext()).load(createThumbnail(new File(String.valueOf(Dashboard.videoFiles.get(position))))).into(holder.thumbnail);
+            Glide.with(holder.thumbnail.getContext()).load(createThumbnail(new File(Dashboard.videoFiles.get(position)))).into(holder.thumbnail);
         }
 
         holder.itemView.setOnLongClickListener(view -> {

@@ -10,7 +10,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -89,8 +92,8 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (viewHolder instanceof AddMoreViewHolder) {
             addMoreBound = true;
             AddMoreViewHolder addMoreViewHolder = (AddMoreViewHolder) viewHolder;
-            addMoreViewHolder.addMoreButton.setCircleBackgroundColor(androidx.core.content.ContextCompat.getColor(addMoreViewHolder.addMoreButton.getContext(), R.color.colorPrimary));
-            addMoreViewHolder.addMoreButton.setBorderColor(androidx.core.content.ContextCompat.getColor(addMoreViewHolder.addMoreButton.getContext(), R.color.white));
+            addMoreViewHolder.addMoreButton.setCircleBackgroundColor(ContextCompat.getColor(addMoreViewHolder.addMoreButton.getContext(), R.color.colorPrimary));
+            addMoreViewHolder.addMoreButton.setBorderColor(ContextCompat.getColor(addMoreViewHolder.addMoreButton.getContext(), R.color.white));
             addMoreViewHolder.addMoreButton.setImageResource(R.drawable.add_btn);
             addMoreViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -107,16 +110,16 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             });
         } else if(viewHolder instanceof ItemViewHolder) {
             ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;
-            // From API 29 the entry goes to Glide as a string. Below that it is wrapped in a File.
-            if (Build.VERSION.SDK_INT >= 29) {
+            // From Android 10 the entry goes to Glide as a string. Below that it is wrapped in a File.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 itemHolder.playIcon.setVisibility(View.GONE);
                 // Use position - 1 because position 0 is the add-more tile.
-                com.bumptech.glide.Glide.with(itemHolder.thumbnail.getContext()).load(Dashboard.imageFiles.get(position - 1)).into(itemHolder.thumbnail);
+                Glide.with(itemHolder.thumbnail.getContext()).load(Dashboard.imageFiles.get(position - 1)).into(itemHolder.thumbnail);
             } else {
                 //File path
                 itemHolder.playIcon.setVisibility(View.GONE);
 
-                com.bumptech.glide.Glide.with(itemHolder.thumbnail.getContext()).load(new File(Dashboard.imageFiles.get(position - 1))).into(itemHolder.thumbnail);
+                Glide.with(itemHolder.thumbnail.getContext()).load(new File(Dashboard.imageFiles.get(position - 1))).into(itemHolder.thumbnail);
 
             }
 
@@ -147,17 +150,17 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Returns true only when the package manager finds the package. NameNotFoundException means it
      * is absent.
      */
-    private boolean isAppInstalled(String s) {
+    private boolean isAppInstalled(String packageName) {
         PackageManager pm = fragment.requireContext().getPackageManager();
-        boolean app_installed;
+        boolean installed;
         try {
-            pm.getPackageInfo(s, PackageManager.GET_ACTIVITIES);
-            app_installed = true;
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            installed = true;
         } catch (PackageManager.NameNotFoundException e) {
-            app_installed = false;
+            installed = false;
         }
 
-        return app_installed;
+        return installed;
     }
 
     @Override

@@ -12,12 +12,9 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private final int pageCount;
 
-    /**
-     * The second argument sets the page count.
-     */
-    public TabPagerAdapter(FragmentManager fm, int behavior) {
+    public TabPagerAdapter(FragmentManager fm, int pageCount) {
         super(fm);
-        this.pageCount = behavior;
+        this.pageCount = pageCount;
     }
 
     @Override

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -103,10 +104,10 @@ public class SavedFilesFragment extends  Fragment {
         ContentResolver resolver = context.getContentResolver();
         List<UriPermission> persistedUris = resolver.getPersistedUriPermissions();
         for (int i = 0; i < persistedUris.size(); i++) {
-            UriPermission p = persistedUris.get(i);
-            if (p.getUri()
+            UriPermission permission = persistedUris.get(i);
+            if (permission.getUri()
                     .equals(DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", savedFolderPath))
-                    && p.isReadPermission()) {
+                    && permission.isReadPermission()) {
                 return true;
             }
         }
@@ -257,10 +258,10 @@ public class SavedFilesFragment extends  Fragment {
             }
         });
         loadInterstitialAd();
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_photos_saved);
-        noPhotosText = (TextView) view.findViewById(R.id.tv_no_photos);
-        retryButton = (Button) view.findViewById(R.id.retry);
-        progressBar = (DilatingDotsProgressBar) view.findViewById(R.id.progressbarphoto);
+        recyclerView = view.findViewById(R.id.rv_photos_saved);
+        noPhotosText = view.findViewById(R.id.tv_no_photos);
+        retryButton = view.findViewById(R.id.retry);
+        progressBar = view.findViewById(R.id.progressbarphoto);
         progressBar.show();
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         editor = prefs.edit();
@@ -298,7 +299,7 @@ public class SavedFilesFragment extends  Fragment {
         } else {
             // Below Q, files are read by path, so a storage permission is involved instead of a
             // tree grant.
-            androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
     }

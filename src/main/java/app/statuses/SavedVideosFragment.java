@@ -133,9 +133,9 @@ public class SavedVideosFragment extends Fragment {
                 boolean success;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // From Q onward entries hold content URIs; below Q they hold file paths.
-                    success = fileSaver.copyDocument(Uri.parse(String.valueOf(Dashboard.videoFiles.get(i))), context);
+                    success = fileSaver.copyDocument(Uri.parse(Dashboard.videoFiles.get(i)), context);
                 } else {
-                    success = fileSaver.copyFile(new File(String.valueOf(Dashboard.videoFiles.get(i))), 1, context);
+                    success = fileSaver.copyFile(new File(Dashboard.videoFiles.get(i)), 1, context);
                 }
                 // A message is shown for every copied file, not once for the whole batch.
                 if (success) {
@@ -250,13 +250,13 @@ public class SavedVideosFragment extends Fragment {
             }
         });
         loadInterstitialAd();
-        progressBar = (DilatingDotsProgressBar) view.findViewById(R.id.progressbarphoto);
+        progressBar = view.findViewById(R.id.progressbarphoto);
         progressBar.show();
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_videos);
-        noVideosText = (TextView) view.findViewById(R.id.tv_no_videos);
-        saveFab=(FloatingActionButton) view.findViewById(R.id.fab_save_videos);
+        recyclerView = view.findViewById(R.id.rv_videos);
+        noVideosText = view.findViewById(R.id.tv_no_videos);
+        saveFab=view.findViewById(R.id.fab_save_videos);
         editor = prefs.edit();
-        retryButton=(Button) view.findViewById(R.id.retry);
+        retryButton=view.findViewById(R.id.retry);
         noVideosText.setVisibility(View.GONE);
         retryButton.setVisibility(View.GONE);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
@@ -337,8 +337,7 @@ public class SavedVideosFragment extends Fragment {
         try{
             ArrayList<String> videoFiles = new ArrayList<>(), savedFiles = new ArrayList<>();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                DocumentFile documentTree = StatusFolderHolder.documentTree;
-                documents=documentTree.listFiles();
+                documents=StatusFolderHolder.documentTree.listFiles();
                 for (int i = 0; i < documents.length; i++) {
                     try{
                         // Keeps entries whose type contains ".mp4" and not ".nomedia". Any

@@ -121,9 +121,9 @@ public class StatusFolderHolder extends Fragment {
         // entry other than "0" marks the file as selected.
         for (int i = 0; i < Dashboard.imageFiles.size(); i++) {
             if (!Dashboard.statusFiles.get(i).equals("0")) {
-                // From API 29 the entry is a content id decoded to a bitmap before copying; below
+                // From Android 10 the entry is a content id decoded to a bitmap before copying; below
                 // that it is a file path. One message bar is shown per selected file.
-                showSaveResult(Build.VERSION.SDK_INT >= 29 ? saver.copyUri(context, decodeBitmap(Uri.parse(Dashboard.imageFiles.get(i)))) : saver.copyFile(new File(Dashboard.imageFiles.get(i)), 0, context));
+                showSaveResult(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? saver.copyUri(context, decodeBitmap(Uri.parse(Dashboard.imageFiles.get(i)))) : saver.copyFile(new File(Dashboard.imageFiles.get(i)), 0, context));
             }
         }
 
@@ -203,10 +203,10 @@ public class StatusFolderHolder extends Fragment {
      */
     @Override
     public void onResume() {
-        // From API 29, a reload only runs once the "reload" preference is set; older versions
+        // From Android 10, a reload only runs once the "reload" preference is set; older versions
         // always rescan.
-        if (Build.VERSION.SDK_INT >= 29) {
-            if (requireContext().getSharedPreferences(requireContext().getPackageName(), 0).getBoolean("reload", false)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (requireContext().getSharedPreferences(requireContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("reload", false)) {
                 loadMediaAsync();
                 Log.i("error", "errorresumin loaded");
             }
@@ -229,9 +229,8 @@ public class StatusFolderHolder extends Fragment {
             }
         });
         loadInterstitialAd();
-        // The same preference file as the reload checks: named after the package, mode 0
-        // (private).
-        prefs = requireContext().getSharedPreferences(requireContext().getPackageName(), 0);
+        // The same preference file as the reload checks, named after the package.
+        prefs = requireContext().getSharedPreferences(requireContext().getPackageName(), Context.MODE_PRIVATE);
         darkMode = prefs.getBoolean("darkMode", false);
         photoList = view.findViewById(R.id.rv_photos);
         noPhotosText = view.findViewById(R.id.tv_no_photos);
@@ -253,8 +252,8 @@ public class StatusFolderHolder extends Fragment {
             @Override
             public void onClick(View view) {
                 // Same reload rule as onResume; a retry also counts toward the ad cycle.
-                if (Build.VERSION.SDK_INT >= 29) {
-                    if (requireContext().getSharedPreferences(requireContext().getPackageName(), 0).getBoolean("reload", false)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    if (requireContext().getSharedPreferences(requireContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("reload", false)) {
                         loadMediaAsync();
                         Log.i("error", "errorresumin loaded");
                     }
@@ -349,7 +348,7 @@ public class StatusFolderHolder extends Fragment {
         Dashboard.retryCount = 0;
         try {
             ArrayList<String> imageFiles = new ArrayList<>(), statusFiles = new ArrayList<>();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // The result is kept in the static documentTree. If fromTreeUri returns null, listFiles
                 // throws and the method returns false.
                 mediaItems = (documentTree = DocumentFile.fromTreeUri(context, Dashboard.storageUri)).listFiles();
@@ -378,11 +377,11 @@ public class StatusFolderHolder extends Fragment {
                 // throws and the method returns false.
                 File[] directory = new File("/storage/emulated/0/WhatsApp/Media/.Statuses").listFiles();
 
-                for (int i1 = 0; i1 < directory.length; i1++) {
+                for (int i = 0; i < directory.length; i++) {
                     // Here ".mp4" must be the suffix, while "nomedia" may appear anywhere;
                     // absolute paths are stored.
-                    if (!directory[i1].getAbsolutePath().contains("nomedia") && !directory[i1].getAbsolutePath().endsWith(".mp4")) {
-                        imageFiles.add(directory[i1].getAbsolutePath());
+                    if (!directory[i].getAbsolutePath().contains("nomedia") && !directory[i].getAbsolutePath().endsWith(".mp4")) {
+                        imageFiles.add(directory[i].getAbsolutePath());
                     }
                 }
                 for (int i = 0; i < imageFiles.size(); i++) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,14 +94,14 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         switch (getItemViewType(position)){
             case typeImage:
-                final ImageViewHolder holder2 = (ImageViewHolder) holder;
+                final ImageViewHolder imageHolder = (ImageViewHolder) holder;
                 // Captured for the long-click handler. The selection handlers instead look up the
                 // item through the holder at click time.
                 final GalleryItem item = items.get(position);
                 Glide.with(context).load(item.getPath()).transition(DrawableTransitionOptions.withCrossFade()).thumbnail(
                         Glide.with(context).load(R.drawable.img)
-                ).into(holder2.image);
-                holder2.image.setOnLongClickListener(new View.OnLongClickListener() {
+                ).into(imageHolder.image);
+                imageHolder.image.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
 
@@ -131,19 +132,19 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 });
 
-                holder2.image.setOnClickListener(new View.OnClickListener() {
+                imageHolder.image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Runs before the selection toggle on every tap of an image.
                         retryListener.onRetry();
 
-                        if (holder2.checkbox.isChecked()) {
-                            holder2.checkbox.setChecked(false);
+                        if (imageHolder.checkbox.isChecked()) {
+                            imageHolder.checkbox.setChecked(false);
                         } else {
-                            holder2.checkbox.setChecked(true);
+                            imageHolder.checkbox.setChecked(true);
                         }
                         // Stores the toggled state in the item so a rebind restores it.
-                        items.get(holder2.getAdapterPosition()).setSelected(holder2.checkbox.isChecked());
+                        items.get(imageHolder.getAdapterPosition()).setSelected(imageHolder.checkbox.isChecked());
                         if (listener != null) {
                             listener.onSelectionChanged(view, items);
                         }
@@ -151,10 +152,10 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 });
                 // Set before the checked state is restored below. Restoring the state can
                 // therefore fire this listener and report a selection change during binding.
-                holder2.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                imageHolder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
-                        items.get(holder2.getAdapterPosition()).setSelected(isChecked);
+                        items.get(imageHolder.getAdapterPosition()).setSelected(isChecked);
                         if (listener != null) {
                             listener.onSelectionChanged(checkBox, items);
                         }
@@ -163,27 +164,27 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Restores the selection for this position, since a recycled checkbox still shows
                 // the previous item's state.
                 if (item.isSelected()) {
-                    holder2.checkbox.setChecked(true);
+                    imageHolder.checkbox.setChecked(true);
                 } else {
-                    holder2.checkbox.setChecked(false);
+                    imageHolder.checkbox.setChecked(false);
                 }
                 break;
             case typeVideo:
-                final VideoViewHolder holder4 = (VideoViewHolder) holder;
-                final GalleryItem item2 = items.get(position);
+                final VideoViewHolder videoHolder = (VideoViewHolder) holder;
+                final GalleryItem videoItem = items.get(position);
                 // The color comes from a color resource id on the item, resolved against the
                 // view's context.
-                holder4.playIcon.setCircleBackgroundColor(androidx.core.content.ContextCompat.getColor(holder4.playIcon.getContext(), item2.getColorRes()));
-                holder4.playIcon.setBorderColor(androidx.core.content.ContextCompat.getColor(holder4.playIcon.getContext(), item2.getColorRes()));
-                holder4.playIcon.setImageResource(item2.getIconRes());
-                Glide.with(context).load(item2.getPath()).transition(DrawableTransitionOptions.withCrossFade()).thumbnail(
+                videoHolder.playIcon.setCircleBackgroundColor(ContextCompat.getColor(videoHolder.playIcon.getContext(), videoItem.getColorRes()));
+                videoHolder.playIcon.setBorderColor(ContextCompat.getColor(videoHolder.playIcon.getContext(), videoItem.getColorRes()));
+                videoHolder.playIcon.setImageResource(videoItem.getIconRes());
+                Glide.with(context).load(videoItem.getPath()).transition(DrawableTransitionOptions.withCrossFade()).thumbnail(
                         Glide.with(context).load(R.drawable.video)
-                ).into(holder4.image);
-                holder4.image.setOnLongClickListener(new View.OnLongClickListener() {
+                ).into(videoHolder.image);
+                videoHolder.image.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
 
-                        File file = new File(String.valueOf(Uri.parse(item2.getPath())));
+                        File file = new File(String.valueOf(Uri.parse(videoItem.getPath())));
 
                         // Uses the same authority as the image rows.
                         Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName()+ ".my.package.name.provider",file);
@@ -204,33 +205,33 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 });
 
-                holder4.image.setOnClickListener(new View.OnClickListener() {
+                videoHolder.image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (holder4.checkbox.isChecked()) {
-                            holder4.checkbox.setChecked(false);
+                        if (videoHolder.checkbox.isChecked()) {
+                            videoHolder.checkbox.setChecked(false);
                         } else {
-                            holder4.checkbox.setChecked(true);
+                            videoHolder.checkbox.setChecked(true);
                         }
-                        items.get(holder4.getAdapterPosition()).setSelected(holder4.checkbox.isChecked());
+                        items.get(videoHolder.getAdapterPosition()).setSelected(videoHolder.checkbox.isChecked());
                         if (listener != null) {
                             listener.onSelectionChanged(view, items);
                         }
                     }
                 });
-                holder4.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                videoHolder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
-                        items.get(holder4.getAdapterPosition()).setSelected(isChecked);
+                        items.get(videoHolder.getAdapterPosition()).setSelected(isChecked);
                         if (listener != null) {
                             listener.onSelectionChanged(checkBox, items);
                         }
                     }
                 });
-                if (item2.isSelected()) {
-                    holder4.checkbox.setChecked(true);
+                if (videoItem.isSelected()) {
+                    videoHolder.checkbox.setChecked(true);
                 } else {
-                    holder4.checkbox.setChecked(false);
+                    videoHolder.checkbox.setChecked(false);
                 }
                 break;
             case typeAudio:
@@ -238,39 +239,39 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // in the data on the item.
             case typeArchive:
             case typeDocument:
-                final DocumentViewHolder holder3 = (DocumentViewHolder) holder;
-                final GalleryItem item6 = items.get(position);
-                holder3.title.setText(item6.getTitle());
+                final DocumentViewHolder documentHolder = (DocumentViewHolder) holder;
+                final GalleryItem documentItem = items.get(position);
+                documentHolder.title.setText(documentItem.getTitle());
                 // Size is shown as the raw number with no unit formatting.
-                holder3.size.setText(String.valueOf(item6.getSize()));
-                holder3.extension.setText(item6.getExtension());
-                holder3.icon.setCircleBackgroundColor(androidx.core.content.ContextCompat.getColor(holder3.icon.getContext(), item6.getColorRes()));
-                holder3.icon.setBorderColor(androidx.core.content.ContextCompat.getColor(holder3.icon.getContext(), item6.getColorRes()));
-                holder3.icon.setImageResource(item6.getIconRes());
+                documentHolder.size.setText(String.valueOf(documentItem.getSize()));
+                documentHolder.extension.setText(documentItem.getExtension());
+                documentHolder.icon.setCircleBackgroundColor(ContextCompat.getColor(documentHolder.icon.getContext(), documentItem.getColorRes()));
+                documentHolder.icon.setBorderColor(ContextCompat.getColor(documentHolder.icon.getContext(), documentItem.getColorRes()));
+                documentHolder.icon.setImageResource(documentItem.getIconRes());
                 // Set before the restore below. Setting the checked state then fires it and writes
                 // the same value back to the item.
-                holder3.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                documentHolder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
-                        items.get(holder3.getAdapterPosition()).setSelected(isChecked);
+                        items.get(documentHolder.getAdapterPosition()).setSelected(isChecked);
                         if (listener != null) {
                             listener.onSelectionChanged(checkBox, items);
                         }
                     }
                 });
-                if (item6.isSelected()) {
-                    holder3.checkbox.setChecked(true);
+                if (documentItem.isSelected()) {
+                    documentHolder.checkbox.setChecked(true);
                 } else {
-                    holder3.checkbox.setChecked(false);
+                    documentHolder.checkbox.setChecked(false);
                 }
                 // For document rows the whole card opens the file. Selection is changed only
                 // through the checkbox.
-                holder3.card.setOnClickListener(new View.OnClickListener() {
+                documentHolder.card.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
 
-                        File file = new File(String.valueOf(Uri.parse(item6.getPath())));
+                        File file = new File(String.valueOf(Uri.parse(documentItem.getPath())));
 
                         // The authority suffix here differs from the image and video rows. Each
                         // suffix needs its own matching provider declaration.
@@ -300,24 +301,19 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == typeVideo) {
             View v = LayoutInflater.from(context).inflate(R.layout.videos_content, parent, false);
-            VideoViewHolder vd = new VideoViewHolder(v);
-            return vd;
+            return new VideoViewHolder(v);
         } else if (viewType == typeAudio) {
             View v = LayoutInflater.from(context).inflate(R.layout.doc_content, parent, false);
-            DocumentViewHolder vd = new DocumentViewHolder(v);
-            return vd;
+            return new DocumentViewHolder(v);
         } else if (viewType == typeArchive) {
             View v = LayoutInflater.from(context).inflate(R.layout.doc_content, parent, false);
-            DocumentViewHolder vd = new DocumentViewHolder(v);
-            return vd;
+            return new DocumentViewHolder(v);
         } else if (viewType == typeDocument) {
             View v = LayoutInflater.from(context).inflate(R.layout.doc_content, parent, false);
-            DocumentViewHolder vd = new DocumentViewHolder(v);
-            return vd;
+            return new DocumentViewHolder(v);
         } else {
             View v = LayoutInflater.from(context).inflate(R.layout.image_content, parent, false);
-            ImageViewHolder vd = new ImageViewHolder(v);
-            return vd;
+            return new ImageViewHolder(v);
         }
     }
 

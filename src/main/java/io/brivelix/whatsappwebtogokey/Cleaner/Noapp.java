@@ -73,7 +73,7 @@ public class Noapp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.no_app);
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Status", Context.MODE_PRIVATE);
-        boolean isApp = isPackageInstalled("com.whatsapp");
+        boolean isWhatsappInstalled = isPackageInstalled("com.whatsapp");
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please Wait");
         progressDialog.setCancelable(true);
@@ -91,9 +91,8 @@ public class Noapp extends AppCompatActivity {
         }
 
         Log.v("MainActivity", "Starting CheckRecentRun service...");
-        if (isApp) {
-            SharedPreferences sharedPreferen = getApplicationContext().getSharedPreferences("Status", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = sharedPreferen.edit();
+        if (isWhatsappInstalled) {
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("Status", true);
             editor.apply();
         } else {

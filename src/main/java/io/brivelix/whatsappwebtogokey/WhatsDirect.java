@@ -3,7 +3,6 @@ package io.brivelix.whatsappwebtogokey;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -57,12 +56,10 @@ public class WhatsDirect extends AppCompatActivity {
 
     private void showMessageDialog(int messageId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertDialog.Builder message;
-        DialogInterface.OnClickListener listener = null;
-        message = builder.setMessage(messageId)
+        builder.setMessage(messageId)
                 .setCancelable(false)
-                .setPositiveButton("Ok",listener);
-        AlertDialog alert = message.create();
+                .setPositiveButton("Ok", null);
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -70,10 +67,10 @@ public class WhatsDirect extends AppCompatActivity {
      * Reports whether a package is installed, judged by whether getPackageInfo throws
      * NameNotFoundException.
      */
-    private boolean isPackageInstalled(String packagename) {
+    private boolean isPackageInstalled(String packageName) {
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -83,7 +80,7 @@ public class WhatsDirect extends AppCompatActivity {
     private void advanceAdCycle() {
         // Runs loadAd before showAd, but the load finishes asynchronously, so the ad shown here is
         // one that an earlier load already stored.
-        if (4 + 1 == this.adCycleCount) {
+        if (this.adCycleCount == 5) {
             loadAd();
             showAd();
             this.adCycleCount = 2;
@@ -104,7 +101,7 @@ public class WhatsDirect extends AppCompatActivity {
 
     public void SaveContact(View view) {
         advanceAdCycle();
-        EditText inputField = (EditText) findViewById(R.id.inputField);
+        EditText inputField = findViewById(R.id.inputField);
         String number = inputField.getText().toString();
 
         if(number.isEmpty()) {
@@ -113,13 +110,13 @@ public class WhatsDirect extends AppCompatActivity {
             Intent addContact = new Intent(Intent.ACTION_INSERT);
             addContact.setType(ContactsContract.RawContacts.CONTENT_TYPE);
 
-            CountryCodePicker digitsHolder = (CountryCodePicker) findViewById(R.id.cpp);
+            CountryCodePicker countryCodePicker = findViewById(R.id.cpp);
 
-            this.inputField = (EditText) findViewById(R.id.inputField);
+            this.inputField = findViewById(R.id.inputField);
 
             // The picker's country code with plus is joined directly to the raw input text, with no
             // separator; no carrier-number field is registered here, so the picker has no full number.
-            fullNumber = digitsHolder.getSelectedCountryCodeWithPlus() + this.inputField.getText();
+            fullNumber = countryCodePicker.getSelectedCountryCodeWithPlus() + this.inputField.getText();
             addContact.putExtra(ContactsContract.Intents.Insert.PHONE, fullNumber);
             startActivity(addContact);
         }
@@ -128,7 +125,7 @@ public class WhatsDirect extends AppCompatActivity {
     public void clearNumber(View v)
     {
         advanceAdCycle();
-        EditText inputField = (EditText) findViewById(R.id.inputField);
+        EditText inputField = findViewById(R.id.inputField);
         inputField.setText("");
     }
 
@@ -144,25 +141,25 @@ public class WhatsDirect extends AppCompatActivity {
     public void contactOnWhatsApp(View v) {
         advanceAdCycle();
 
-        EditText inputField = (EditText) findViewById(R.id.inputField);
+        EditText inputField = findViewById(R.id.inputField);
         String number = inputField.getText().toString();
 
         if(number.isEmpty()) {
             showEmptyNumberError();
         } else {
-            CountryCodePicker digitsHolder = (CountryCodePicker) findViewById(R.id.cpp);
+            CountryCodePicker countryCodePicker = findViewById(R.id.cpp);
             // The input must be registered as the carrier-number field before getFullNumber, so
             // the picker's number includes the typed digits.
-            digitsHolder.registerCarrierNumberEditText(inputField);
-            String numberToSend = digitsHolder.getFullNumber();
+            countryCodePicker.registerCarrierNumberEditText(inputField);
+            String numberToSend = countryCodePicker.getFullNumber();
 
             // The chat link opens only when the "com.whatsapp" package is present; otherwise the
             // user sees a toast.
             if(isPackageInstalled("com.whatsapp")) {
                 String url = "https://api.whatsapp.com/send?phone="+ numberToSend;
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(url));
-                startActivity(i);
+                Intent chatIntent = new Intent(Intent.ACTION_VIEW);
+                chatIntent.setData(Uri.parse(url));
+                startActivity(chatIntent);
 
             } else {
                 Toast.makeText(this, "Whatsapp is not installed on your device", Toast.LENGTH_SHORT).show();
@@ -194,7 +191,7 @@ public class WhatsDirect extends AppCompatActivity {
             nightMode = AppCompatDelegate.MODE_NIGHT_YES;
             // The dark wallpaper goes on the view with id cpp1 only in dark mode; light mode keeps
             // the background from the layout.
-            View backImage = (View)findViewById(R.id.cpp1);
+            View backImage = findViewById(R.id.cpp1);
             backImage.setBackgroundResource(R.drawable.wallpaper_dark);
         } else {
             nightMode = AppCompatDelegate.MODE_NIGHT_NO;

@@ -77,15 +77,15 @@ public class Broken extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_motivational);
-        prefs = getSharedPreferences(getPackageName(), 0);
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // A missing key reads as false, so light mode is the default.
         darkMode = prefs.getBoolean("darkMode", false);
         MobileAds.initialize(Broken.this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(InitializationStatus formError) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
-        dismissCard = (CardView) findViewById(R.id.dismiss);
+        dismissCard = findViewById(R.id.dismiss);
         String[] quotes = getResources().getStringArray(R.array.sad);
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(Broken.this, android.R.layout.simple_list_item_1, quotes);
         int mode = AppCompatDelegate.MODE_NIGHT_NO;
@@ -108,7 +108,7 @@ public class Broken extends AppCompatActivity {
 
         quoteList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 shareButton.setVisibility(View.VISIBLE);
                 hideShareButtonLater();
                 // The cast holds only while rows use android.R.layout.simple_list_item_1, whose
@@ -129,16 +129,16 @@ public class Broken extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                String my_app_link = " \nShared Using Whatsweb Pro Quotes Get More Here:  " + links;
+                String appLink = " \nShared Using Whatsweb Pro Quotes Get More Here:  " + storeLink;
                 // The body is the quote, a newline, then a line starting with a space and a
                 // newline before the footer text, plus a trailing space, for example "Hi\n
                 // \nShared Using ...  <link> ".
-                String body = selectedQuote + "\n" + my_app_link + " ";
+                String body = selectedQuote + "\n" + appLink + " ";
                 intent.putExtra(Intent.EXTRA_TEXT, body);
                 startActivity(Intent.createChooser(intent, "Share using"));
             }
         });
     }
-    private static final String links = "https://play.google.com/store/apps/details?id=com.example.quotesapp";
+    private static final String storeLink = "https://play.google.com/store/apps/details?id=com.example.quotesapp";
 
 }

@@ -78,15 +78,15 @@ public class Dream extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_motivational);
-        prefs = getSharedPreferences(getPackageName(), 0);
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // Falls back to false when the key was never stored, so the screen opens in light mode.
         darkMode = prefs.getBoolean("darkMode", false);
         MobileAds.initialize(Dream.this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(InitializationStatus formError) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
-        dismissCard = (CardView) findViewById(R.id.dismiss);
+        dismissCard = findViewById(R.id.dismiss);
 
         String[] quotes = getResources().getStringArray(R.array.attitue);
         int mode = AppCompatDelegate.MODE_NIGHT_NO;
@@ -110,7 +110,7 @@ public class Dream extends AppCompatActivity {
 
         quoteList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 shareButton.setVisibility(View.VISIBLE);
                 hideShareButtonLater();
                 // Safe only because simple_list_item_1 rows are TextViews; a custom row layout
@@ -131,15 +131,15 @@ public class Dream extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                String my_app_link = " \nShared Using Whatsweb Pro Quotes Get More Here:  " + links;
+                String appLink = " \nShared Using Whatsweb Pro Quotes Get More Here:  " + storeLink;
                 // For the quote "Hi" the text is "Hi\n \nShared Using ...  <link> ", that is the
                 // quote, a blank-looking line, the footer and a trailing space.
-                String body = selectedQuote + "\n" + my_app_link + " ";
+                String body = selectedQuote + "\n" + appLink + " ";
                 intent.putExtra(Intent.EXTRA_TEXT, body);
                 startActivity(Intent.createChooser(intent, "Share using"));
             }
         });
     }
-    private static final String links = "https://play.google.com/store/apps/details?id=com.example.quotesapp";
+    private static final String storeLink = "https://play.google.com/store/apps/details?id=com.example.quotesapp";
 
 }

@@ -77,15 +77,15 @@ public class Friendship extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_motivational);
-        prefs = getSharedPreferences(getPackageName(), 0);
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // false when the preference has never been written, so light mode is used by default.
         darkMode = prefs.getBoolean("darkMode", false);
         MobileAds.initialize(Friendship.this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(InitializationStatus formError) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
-        dismissCard = (CardView) findViewById(R.id.dismiss);
+        dismissCard = findViewById(R.id.dismiss);
         String[] quotes = getResources().getStringArray(R.array.friendship);
         int mode = AppCompatDelegate.MODE_NIGHT_NO;
         if (darkMode) {
@@ -106,7 +106,7 @@ public class Friendship extends AppCompatActivity {
 
         quoteList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 shareButton.setVisibility(View.VISIBLE);
                 hideShareButtonLater();
                 // Depends on simple_list_item_1, whose row is a single TextView; changing the row
@@ -127,15 +127,15 @@ public class Friendship extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                String my_app_link = " \nShared Using Whatsweb Pro Quotes Get More Here:  " + links;
+                String appLink = " \nShared Using Whatsweb Pro Quotes Get More Here:  " + storeLink;
                 // Example: quote "Hi" gives "Hi\n \nShared Using ...  <link> ", with a newline, a
                 // space and a newline between the quote and the footer.
-                String body = selectedQuote + "\n" + my_app_link + " ";
+                String body = selectedQuote + "\n" + appLink + " ";
                 intent.putExtra(Intent.EXTRA_TEXT, body);
                 startActivity(Intent.createChooser(intent, "Share using"));
             }
         });
     }
-    private static final String links = "https://play.google.com/store/apps/details?id=com.example.quotesapp";
+    private static final String storeLink = "https://play.google.com/store/apps/details?id=com.example.quotesapp";
 
 }

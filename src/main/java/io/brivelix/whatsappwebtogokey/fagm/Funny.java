@@ -76,15 +76,15 @@ public class Funny extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_motivational);
-        prefs = getSharedPreferences(getPackageName(), 0);
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // Missing preference means false, which gives light mode.
         darkMode = prefs.getBoolean("darkMode", false);
         MobileAds.initialize(Funny.this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(InitializationStatus formError) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
-        dismissCard = (CardView) findViewById(R.id.dismiss);
+        dismissCard = findViewById(R.id.dismiss);
         String[] quotes = getResources().getStringArray(R.array.funny);
         int mode = AppCompatDelegate.MODE_NIGHT_NO;
         if (darkMode) {
@@ -105,7 +105,7 @@ public class Funny extends AppCompatActivity {
 
         quoteList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 shareButton.setVisibility(View.VISIBLE);
                 hideShareButtonLater();
                 // Works only because android.R.layout.simple_list_item_1 rows are TextViews.
@@ -125,15 +125,15 @@ public class Funny extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                String my_app_link = " \nShared Using Whatsweb Pro Quotes Get More Here:  " + links;
+                String appLink = " \nShared Using Whatsweb Pro Quotes Get More Here:  " + storeLink;
                 // "Hi" becomes "Hi\n \nShared Using ...  <link> ": the quote, a newline, a line
                 // holding a space, then the footer and a trailing space.
-                String body = selectedQuote + "\n" + my_app_link + " ";
+                String body = selectedQuote + "\n" + appLink + " ";
                 intent.putExtra(Intent.EXTRA_TEXT, body);
                 startActivity(Intent.createChooser(intent, "Share using"));
             }
         });
     }
-    private static final String links = "https://play.google.com/store/apps/details?id=com.example.quotesapp";
+    private static final String storeLink = "https://play.google.com/store/apps/details?id=com.example.quotesapp";
 
 }

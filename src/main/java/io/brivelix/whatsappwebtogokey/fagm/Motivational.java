@@ -87,18 +87,18 @@ public class Motivational extends AppCompatActivity {
     }
 
     private static void dismissSnackbar(Snackbar snackbar, View view) {
-        snackbar.dismiss();;
+        snackbar.dismiss();
     }
 
     private void showCopiedSnackbar() {
         // A duration of 900 is read as milliseconds, so the message shows for under a second.
-        Snackbar s = Snackbar.make(findViewById(android.R.id.content), "Copied Successfully", 900);
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Copied Successfully", 900);
 
-        s.setAction("", view -> dismissSnackbar(s, view));
+        snackbar.setAction("", view -> dismissSnackbar(snackbar, view));
 
         int greenLight = Color.parseColor("#075E54");
-        s.setBackgroundTint(greenLight);
-        s.show();
+        snackbar.setBackgroundTint(greenLight);
+        snackbar.show();
     }
 
     private void showCopiedSnackbarOnUi() {

@@ -130,10 +130,10 @@ public class HelpersTest {
     @Test
     public void packageQueryAnswersForThisAppAndThrowsForAnAbsentOne() throws Exception {
         PackageQuery query = new PackageQuery(RuntimeEnvironment.getApplication());
-        assertEquals("io.brivelix.whatsappwebtogokey", query.getPackageInfo2("io.brivelix.whatsappwebtogokey", 0).packageName);
+        assertEquals("io.brivelix.whatsappwebtogokey", query.getPackageInfo("io.brivelix.whatsappwebtogokey", 0).packageName);
         assertFalse(query.isCallerInstantApp());
         try {
-            query.getApplicationLabel2("com.absent");
+            query.getApplicationLabel("com.absent");
             fail();
         } catch (PackageManager.NameNotFoundException expected) {
         }

@@ -17,7 +17,7 @@ public final class ArrayChecks {
 	public static <T> boolean containsObject(T[] array, T value) {
 		int length = (array != null) ? array.length : 0;
 		for (int i = 0; i < length; i++) {
-			if (Objects.equals(array[i], value)) return i >= 0;
+			if (Objects.equals(array[i], value)) return true;
 		}
 		return false;
 	}

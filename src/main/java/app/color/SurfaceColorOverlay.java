@@ -17,7 +17,7 @@ public class SurfaceColorOverlay {
   /**
    * Alpha given to the overlay color before it is blended in.
    */
-  private static final int ELEVATION_DP = (int) Math.round(5.1f);
+  private static final int OVERLAY_ALPHA = Math.round(5.1f);
   private final int surfaceColor;
   private final int overlayColor;
   private final int backgroundColor;
@@ -79,15 +79,15 @@ public class SurfaceColorOverlay {
    */
   public int compositeOverlay(int baseColor, float elevation) {
     float overlayAlpha = calculateOverlayAlpha(elevation);
-	  // The caller's alpha is saved and the color made opaque so blending acts on RGB only; line
-	  // 227 restores that alpha.
+	  // The caller's alpha is saved and the color made opaque so blending acts on RGB only; the
+	  // last step restores that alpha.
 	  final int baseColorAlpha = Color.alpha(baseColor);
 	  baseColor = ColorUtils.setAlphaComponent(baseColor, 255);
     baseColor = MaterialColors.layer(baseColor, surfaceColor, overlayAlpha);
     // The tint only applies when an overlay is showing and overlayColor is set; its alpha is fixed
     // at 5 of 255 and does not depend on elevation.
     if (overlayAlpha > 0 && overlayColor != 0)
-      baseColor = MaterialColors.layer(baseColor, ColorUtils.setAlphaComponent(overlayColor, ELEVATION_DP));
+      baseColor = MaterialColors.layer(baseColor, ColorUtils.setAlphaComponent(overlayColor, OVERLAY_ALPHA));
 	  baseColor = ColorUtils.setAlphaComponent(baseColor, baseColorAlpha);
 	  return baseColor;
   }

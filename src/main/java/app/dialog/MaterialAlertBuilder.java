@@ -65,16 +65,16 @@ public class MaterialAlertBuilder extends AlertDialog.Builder {
 		backgroundColor = dialogAttributes.getColor(ResourceIds.backgroundColorIndex, backgroundColor);
 		dialogAttributes.recycle();
 
-		MaterialShapeDrawable backgroundToolbar = new MaterialShapeDrawable(
+		MaterialShapeDrawable shapeBackground = new MaterialShapeDrawable(
 				builderContext,
 				null,
 				defaultStyleRes,
 				defaultThemeRes);
-		backgroundToolbar.initializeElevationOverlay(builderContext);
-		backgroundToolbar.setFillColor(ColorStateList.valueOf(backgroundColor));
+		shapeBackground.initializeElevationOverlay(builderContext);
+		shapeBackground.setFillColor(ColorStateList.valueOf(backgroundColor));
 
 		// The platform attribute dialogCornerRadius exists only from API 28.
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			TypedValue dialogCornerSizeValue = new TypedValue();
 			theme.resolveAttribute(android.R.attr.dialogCornerRadius, dialogCornerSizeValue, true);
 			float dialogCornerSize = dialogCornerSizeValue.getDimension(getContext().getResources().getDisplayMetrics());
@@ -82,11 +82,11 @@ public class MaterialAlertBuilder extends AlertDialog.Builder {
 			// The radius is applied only when it resolved to a dimension of zero or more. Any
 			// other type keeps the default corners.
 			if (dialogCornerSizeValue.type == TypedValue.TYPE_DIMENSION && dialogCornerSize >= 0) {
-				backgroundToolbar.setCornerSize(dialogCornerSize);
+				shapeBackground.setCornerSize(dialogCornerSize);
 			}
 		}
 
-		background = backgroundToolbar;
+		background = shapeBackground;
 	}
 
 	@Override
@@ -140,13 +140,13 @@ public class MaterialAlertBuilder extends AlertDialog.Builder {
 	}
 	
 	@Override
-	public MaterialAlertBuilder setMessage(CharSequence title) {
-		return (MaterialAlertBuilder) super.setMessage(title);
+	public MaterialAlertBuilder setMessage(CharSequence message) {
+		return (MaterialAlertBuilder) super.setMessage(message);
 	}
 	
 	@Override
-	public MaterialAlertBuilder setNeutralButton(int drawableResourceID, DialogInterface.OnClickListener listener) {
-		return (MaterialAlertBuilder) super.setNeutralButton(drawableResourceID, listener);
+	public MaterialAlertBuilder setNeutralButton(int textId, DialogInterface.OnClickListener listener) {
+		return (MaterialAlertBuilder) super.setNeutralButton(textId, listener);
 	}
 	
 	@Override
@@ -159,8 +159,8 @@ public class MaterialAlertBuilder extends AlertDialog.Builder {
 	}
 	
 	@Override
-	public MaterialAlertBuilder setTitle(CharSequence message) {
-		return (MaterialAlertBuilder) super.setTitle(message);
+	public MaterialAlertBuilder setTitle(CharSequence title) {
+		return (MaterialAlertBuilder) super.setTitle(title);
 	}
 	
 	@Override

@@ -25,31 +25,31 @@ public class PackageQuery {
   }
   
   /**
-   * Passes if either the current IPC caller or this process holds ps; outside an IPC call that is
-   * just this app.
+   * Passes if either the current IPC caller or this process holds the permission; outside an IPC
+   * call that is just this app.
    */
-  public int checkSelfPermission(final String ps) {
-    return context.checkCallingOrSelfPermission(ps);
+  public int checkCallingOrSelfPermission(final String permission) {
+    return context.checkCallingOrSelfPermission(permission);
   }
 
   /**
-   * Order follows PackageManager.checkPermission: s is the permission name, s2 the package name.
+   * Order follows PackageManager.checkPermission: the permission name, then the package name.
    */
-  public int checkPackagePermission(final String s, final String s2) {
-    return context.getPackageManager().checkPermission(s, s2);
+  public int checkPackagePermission(final String permission, final String packageName) {
+    return context.getPackageManager().checkPermission(permission, packageName);
   }
 
   /**
    * Like {@link android.content.pm.PackageManager#getApplicationInfo(String, int)}.
    */
-  public ApplicationInfo getApplicationInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException {
+  public ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
     return context.getPackageManager().getApplicationInfo(packageName, flags);
   }
 
   /**
    * Throws NameNotFoundException when no package with that name is found.
    */
-  public CharSequence getApplicationLabel2(final String packageName) throws PackageManager.NameNotFoundException {
+  public CharSequence getApplicationLabel(final String packageName) throws PackageManager.NameNotFoundException {
     return context.getPackageManager().getApplicationLabel(context.getPackageManager().getApplicationInfo(packageName, 0));
   }
 
@@ -60,7 +60,7 @@ public class PackageQuery {
                        context.getPackageManager().getApplicationIcon(applicationInfo));
   }
 
-  public PackageInfo getPackageInfo2(final String packageName, final int flags) throws PackageManager.NameNotFoundException {
+  public PackageInfo getPackageInfo(final String packageName, final int flags) throws PackageManager.NameNotFoundException {
     return context.getPackageManager().getPackageInfo(packageName, flags);
   }
 

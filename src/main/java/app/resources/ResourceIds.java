@@ -1,7 +1,7 @@
 package app.resources;
 
 /**
- * <p>样式属性的下标常量与属性 id 数组</p>
+ * <p>Index constants of style attributes, and the attribute id arrays they index.</p>
  */
 public final class ResourceIds {
 

@@ -19,9 +19,8 @@ public class SdkAwareProvider extends JDK7PlatformImplementations {
 		public static final Integer SDK_INT;
 
 		static {
-			Integer num = null;
 			Object result;
-			Integer localObject = null;
+			Integer sdkInt = null;
 			try {
 				Class<?> buildVersionClass = Class.forName("android.os.Build$VERSION");
 				java.lang.reflect.Field sdkIntField = buildVersionClass.getField("SDK_INT");
@@ -30,10 +29,10 @@ public class SdkAwareProvider extends JDK7PlatformImplementations {
                 result = null;
             }
 			if (result instanceof Integer) {
-				localObject = (Integer) result;
+				sdkInt = (Integer) result;
 			}
 			// Zero, a negative value or a non-Integer result is stored as null, meaning unknown.
-			SDK_INT = localObject != null && localObject > 0 ? localObject : num;
+			SDK_INT = sdkInt != null && sdkInt > 0 ? sdkInt : null;
 		}
 	}
 

@@ -173,11 +173,11 @@ public class MyApplication extends Application implements Application.ActivityLi
 	}
 
 	@Override
-	public void onActivityCreated(android.app.Activity activity, android.os.Bundle savedInstanceState) {
+	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 	}
 
 	@Override
-	public void onActivityStarted(android.app.Activity activity) {
+	public void onActivityStarted(Activity activity) {
 		// While an ad is showing, its own activity is not taken as currentActivity.
 		if (!adManager.isShowingAd) {
             currentActivity = activity;
@@ -185,23 +185,23 @@ public class MyApplication extends Application implements Application.ActivityLi
 	}
 
 	@Override
-	public void onActivityResumed(android.app.Activity activity) {
+	public void onActivityResumed(Activity activity) {
 	}
 
 	@Override
-	public void onActivityPaused(android.app.Activity activity) {
+	public void onActivityPaused(Activity activity) {
 	}
 
 	@Override
-	public void onActivityStopped(android.app.Activity activity) {
+	public void onActivityStopped(Activity activity) {
 	}
 
 	@Override
-	public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle outState) {
+	public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
 	}
 
 	@Override
-	public void onActivityDestroyed(android.app.Activity activity) {
+	public void onActivityDestroyed(Activity activity) {
 	}
 
 	/**

@@ -8,9 +8,12 @@ import android.os.SystemClock;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
-public class SplashScreen extends androidx.appcompat.app.AppCompatActivity {
+public class SplashScreen extends AppCompatActivity {
 
 	boolean darkModeEnabled;
 	private SharedPreferences prefs;
@@ -53,15 +56,15 @@ public class SplashScreen extends androidx.appcompat.app.AppCompatActivity {
 		darkModeEnabled = prefs.getBoolean("darkMode", false);
 
 		// Night mode follows the stored preference and is applied to the whole app.
-		int defaultNightMode = androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO;
+		int defaultNightMode = AppCompatDelegate.MODE_NIGHT_NO;
 		if (darkModeEnabled) {
-			defaultNightMode = androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES;
+			defaultNightMode = AppCompatDelegate.MODE_NIGHT_YES;
 			// Dark backgrounds are set only when dark mode is on; otherwise the layout defaults
 			// stay.
 			findViewById(R.id.slash).setBackgroundResource(R.drawable.wallpaper_dark);
 			findViewById(R.id.imageView).setBackgroundResource(R.mipmap.ic_launcher_dark);
 		}
-		androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(defaultNightMode);
+		AppCompatDelegate.setDefaultNightMode(defaultNightMode);
 		progressBar = findViewById(R.id.progress);
 		progressBar.show();
 		scheduleNavigation();

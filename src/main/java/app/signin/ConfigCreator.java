@@ -53,7 +53,7 @@ public final class ConfigCreator implements Parcelable.Creator {
         String stringField15 = null;
         // Returns the end position of this object. The loop reads only up to it, so data following
         // this object in the same parcel is left untouched.
-        int validate = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int intField1 = 0;
         int intField2 = 0;
         int intField3 = 0;
@@ -69,7 +69,7 @@ public final class ConfigCreator implements Parcelable.Creator {
         boolean boolField14 = false;
         // Each pass consumes exactly one field, including its header, so the position strictly
         // advances toward the end.
-        while (parcel.dataPosition() < validate) {
+        while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             // A repeated id overwrites the earlier value, so the last occurrence wins.
             switch (SafeParcelReader.getFieldId(header)) {
@@ -123,7 +123,7 @@ public final class ConfigCreator implements Parcelable.Creator {
             }
         }
         // Checks that reading stopped exactly at the object's end before the values are used.
-        SafeParcelReader.ensureAtEnd(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AuthOptions(intField1, intField2, intField3, stringField4, binder, scopes, bundle, account, featuresField10, featuresField11, boolField12, intField13, boolField14, stringField15);
     }
 }

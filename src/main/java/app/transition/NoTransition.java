@@ -27,7 +27,7 @@ public class NoTransition<R> implements Transition<R> {
      * Returns false, leaving the holder untouched.
      */
     @Override
-    public boolean transition(Object current, Transition.DrawableHolder adapter) {
+    public boolean transition(Object current, Transition.DrawableHolder holder) {
         return false;
     }
 

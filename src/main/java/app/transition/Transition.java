@@ -18,5 +18,5 @@ public interface Transition<R> {
     /**
      * Returns true if the transition set the drawable on the holder itself.
      */
-    public boolean transition(R current, DrawableHolder adapter);
+    public boolean transition(R current, DrawableHolder holder);
 }

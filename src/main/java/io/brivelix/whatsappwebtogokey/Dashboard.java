@@ -775,7 +775,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
             String statusPath = prefs.getString("path", "");
             // setupViewPager runs a second time only when a saved path exists, so that the pages
             // are rebuilt after storageUri has been set.
-            if (!(statusPath.length() == 0)) {
+            if (statusPath.length() != 0) {
                 storageUri = Uri.parse(prefs.getString("path", ""));
                 setupViewPager();
             }

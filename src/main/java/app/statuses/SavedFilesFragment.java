@@ -178,12 +178,11 @@ public class SavedFilesFragment extends  Fragment {
         if (Dashboard.documentFiles.size() == 0) {
             noPhotosText.setVisibility(View.VISIBLE);
             retryButton.setVisibility(View.VISIBLE);
-            progressBar.hide();
         } else {
             noPhotosText.setVisibility(View.GONE);
             retryButton.setVisibility(View.GONE);
-            progressBar.hide();
         }
+        progressBar.hide();
         recyclerView.setLayoutManager(layoutManager);
         // The adapter gets this fragment and a retry callback that advances the ad counter.
         adapter = new SavedPhotoAdapter(this, new RetryListener() {

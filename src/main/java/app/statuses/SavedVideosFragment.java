@@ -164,12 +164,11 @@ public class SavedVideosFragment extends Fragment {
         if (Dashboard.videoFiles.size() == 0) {
             noVideosText.setVisibility(View.VISIBLE);
             retryButton.setVisibility(View.VISIBLE);
-            progressBar.hide();
         } else {
             noVideosText.setVisibility(View.GONE);
             retryButton.setVisibility(View.GONE);
-            progressBar.hide();
         }
+        progressBar.hide();
         recyclerView.setLayoutManager(layoutManager);
         adapter = new SavedVideoAdapter(this, new RetryListener() {
             @Override

@@ -143,12 +143,11 @@ public class StatusFolderHolder extends Fragment {
         if (Dashboard.imageFiles.size() == 0) {
             noPhotosText.setVisibility(View.VISIBLE);
             retryButton.setVisibility(View.VISIBLE);
-            progressBar.hide();
         } else {
             noPhotosText.setVisibility(View.GONE);
             retryButton.setVisibility(View.GONE);
-            progressBar.hide();
         }
+        progressBar.hide();
         photoList.setLayoutManager(layoutManager);
         // A new adapter on each refresh; its callback counts toward the ad cycle.
         adapter = new StatusAdapter(this, () -> advanceCounter());

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -21,18 +20,13 @@ public class SplashScreen extends AppCompatActivity {
 
 	private final Handler navHandler = new Handler();
 
-	/**
-	 * Both posts use the same runnable; the first to run removes the other, so navigation runs once.
-	 */
 	private void scheduleNavigation() {
 		final Runnable navigate = new Runnable() {
 			public void run() {
-				navHandler.removeCallbacks(this);
 				navigateToDashboard();
 				overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 			}
 		};
-		navHandler.postAtTime(navigate, SystemClock.uptimeMillis() + 4000);
 		navHandler.postDelayed(navigate, 4000); // Go to the dashboard after 4 seconds
 	}
 

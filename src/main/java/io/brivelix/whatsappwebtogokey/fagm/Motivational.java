@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -71,7 +70,6 @@ public class Motivational extends AppCompatActivity {
             }
         };
 
-        handler.postAtTime(r, SystemClock.uptimeMillis()+5000);
         handler.postDelayed(r, 5000);
 
     }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -68,7 +67,6 @@ public class Sports extends AppCompatActivity {
             }
         };
 
-        handler.postAtTime(r, SystemClock.uptimeMillis()+5000);
         handler.postDelayed(r, 5000);
 
     }
